@@ -1,0 +1,20 @@
+package com.galmeza.viriyah;
+
+import com.galmeza.consumerlibrary.model.AuthenticationModel;
+
+/**
+ * Build-wide settings: server mode and MQTT broker connection. A QOS of 0 means at-most-once
+ * delivery.
+ */
+public class Config {
+
+    public static final AuthenticationModel.ApplicationMode MODE = AuthenticationModel.ApplicationMode.Production;
+
+    public static final String USERNAME = "YOUR_MQTT_USERNAME";
+    public static final String PASSWORD = "YOUR_MQTT_PASSWORD";
+    public static final int PORT = 15401;
+    public static final int QOS = 0;
+    public static final String URL_BROKER = "m12.cloudmqtt.com";
+    public static final boolean IS_SHOWN_LOG = false;
+
+}

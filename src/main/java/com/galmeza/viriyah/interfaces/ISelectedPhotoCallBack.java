@@ -1,0 +1,8 @@
+package com.galmeza.viriyah.interfaces;
+
+/**
+ * Reports the path of a selected photo.
+ */
+public interface ISelectedPhotoCallBack {
+    void onSelected(String path);
+}

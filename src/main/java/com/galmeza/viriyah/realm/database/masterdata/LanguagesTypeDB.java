@@ -1,0 +1,45 @@
+package com.galmeza.viriyah.realm.database.masterdata;
+
+import com.galmeza.consumerlibrary.graph.GraphLanguages;
+import com.galmeza.viriyah.realm.database.BaseDB;
+import com.galmeza.viriyah.realm.table.masterdata.LanguagesType;
+
+import io.realm.RealmResults;
+import io.realm.Sort;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class LanguagesTypeDB extends BaseDB {
+
+    /**
+     * These names are used as Realm field-name strings. Renaming a LanguagesType field without
+     * updating them breaks the queries at runtime, not at compile time.
+     */
+    public enum LanguagesFieldName {
+        id,
+        name,
+        group,
+        isActive,
+        sort
+    }
+
+    /**
+     * Lists active languages converted to graph objects. The result is an empty list when none are
+     * stored.
+     */
+    public List<GraphLanguages> getLanguagesList() {
+        List<GraphLanguages> list = new ArrayList<>();
+        RealmResults<LanguagesType> results = realm.where(LanguagesType.class)
+                .equalTo(LanguagesFieldName.isActive.toString(), true)
+                .findAll()
+                .sort(LanguagesFieldName.sort.toString(), Sort.DESCENDING)
+                .sort(LanguagesFieldName.name.toString(), Sort.ASCENDING);
+
+        for (LanguagesType languagesType : results) {
+            list.add(languagesType.toGraph());
+        }
+        return list;
+    }
+
+}

@@ -1,0 +1,19 @@
+package io.realm;
+
+/**
+ * sort is a primitive int and isActive a primitive boolean, so neither can hold null.
+ */
+public interface CarBrandRealmProxyInterface {
+    public String realmGet$id();
+    public void realmSet$id(String value);
+    public String realmGet$name();
+    public void realmSet$name(String value);
+    public boolean realmGet$isActive();
+    public void realmSet$isActive(boolean value);
+    public int realmGet$sort();
+    public void realmSet$sort(int value);
+    public String realmGet$logo();
+    public void realmSet$logo(String value);
+    public String realmGet$logoPath();
+    public void realmSet$logoPath(String value);
+}
