@@ -33,6 +33,7 @@ public class AuthenticationModel extends BaseModel {
             domain = "https://apiconsumer.example/";
             Constants.isDebug = false;
         }
+        domain = System.getProperty("viriyah.server", domain);
         AuthenticationModel.mode = mode;
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
         editor.putString(Constants.PREF_APP_KEY, appKey);
