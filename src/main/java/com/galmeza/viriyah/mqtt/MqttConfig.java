@@ -1,5 +1,6 @@
 package com.galmeza.viriyah.mqtt;
 
+import com.galmeza.viriyah.Config;
 import com.galmeza.viriyah.entity.MQTT;
 
 public class MqttConfig {
@@ -15,11 +16,11 @@ public class MqttConfig {
   public static MQTT createMqtt() {
     if (mqtt == null) {
       mqtt = new MQTT();
-      mqtt.setBrokerUrl("m12.cloudmqtt.com");
-      mqtt.setPort(15401);
-      mqtt.setUsername("YOUR_MQTT_USERNAME");
-      mqtt.setPassword("YOUR_MQTT_PASSWORD");
-      mqtt.setQos(0);
+      mqtt.setBrokerUrl(Config.URL_BROKER);
+      mqtt.setPort(Config.PORT);
+      mqtt.setUsername(Config.USERNAME);
+      mqtt.setPassword(Config.PASSWORD);
+      mqtt.setQos(Config.QOS);
     }
     return mqtt;
   }

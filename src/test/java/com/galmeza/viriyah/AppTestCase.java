@@ -1,0 +1,290 @@
+package com.galmeza.viriyah;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.galmeza.consumerlibrary.Callback;
+import com.galmeza.consumerlibrary.ClaimDiMessage;
+import com.galmeza.consumerlibrary.internal.Constants;
+import com.galmeza.consumerlibrary.model.AccountModel;
+import com.galmeza.consumerlibrary.model.AuthenticationModel;
+import com.galmeza.viriyah.activity.SplashScreen;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import backend.Backend;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app as its users do, under Robolectric, against the stand-in server and broker on
+ * loopback: a device with location on and permissions granted, the launcher started by hand and
+ * each screen it starts built in turn.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+
+    private static final AtomicInteger NAMES = new AtomicInteger();
+    protected static String server;
+    protected Application app;
+
+    public interface Condition {
+        boolean met() throws Exception;
+    }
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = Backend.start(0);
+    }
+
+    @Before
+    public void setUpDevice() {
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CALL_PHONE);
+        shadowOf(locationManager()).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        setLocation(13.7563, 100.5018);
+    }
+
+    /** The app keeps singletons in static fields; each test starts with none, as a new process does. */
+    @After
+    public void clearStatics() throws Exception {
+        idle();
+        File root = new File(AppStart.class.getResource("AppStart.class").toURI()).getParentFile()
+                .getParentFile().getParentFile().getParentFile();
+        List<File> files = new ArrayList<>();
+        files.add(new File(root, "com/galmeza"));
+        while (!files.isEmpty()) {
+            File file = files.remove(files.size() - 1);
+            File[] children = file.listFiles();
+            if (children != null) {
+                for (File child : children) {
+                    files.add(child);
+                }
+            } else if (file.getName().endsWith(".class")) {
+                String path = root.toURI().relativize(file.toURI()).getPath();
+                Class<?> type = Class.forName(path.substring(0, path.length() - 6).replace('/', '.'), false,
+                        AppStart.class.getClassLoader());
+                for (Field field : type.getDeclaredFields()) {
+                    int mod = field.getModifiers();
+                    Class<?> t = field.getType();
+                    if (Modifier.isStatic(mod) && !Modifier.isFinal(mod) && !t.isPrimitive()
+                            && t != String.class && !t.isEnum()) {
+                        field.setAccessible(true);
+                        field.set(null, null);
+                    }
+                }
+            }
+        }
+    }
+
+    protected LocationManager locationManager() {
+        return (LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+    }
+
+    /** A fix as the device's GPS reports it. */
+    protected void setLocation(double latitude, double longitude) {
+        shadowOf(Looper.getMainLooper()).idleFor(11, TimeUnit.SECONDS);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setAccuracy(10);
+        location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(TimeUnit.MILLISECONDS.toNanos(SystemClock.elapsedRealtime()));
+        shadowOf(locationManager()).simulateLocation(location);
+        idle();
+    }
+
+    protected void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main thread, and lets background work reply, until the condition holds. */
+    protected void waitUntil(String what, Condition condition) {
+        long end = System.currentTimeMillis() + 30000;
+        try {
+            while (true) {
+                idle();
+                if (condition.met()) {
+                    return;
+                }
+                if (System.currentTimeMillis() > end) {
+                    fail("timed out waiting for " + what);
+                }
+                Thread.sleep(20);
+            }
+        } catch (AssertionError e) {
+            throw e;
+        } catch (Exception e) {
+            throw new AssertionError(what, e);
+        }
+    }
+
+    /** The next screen the app starts, waited for. */
+    protected Intent nextStarted() {
+        final Intent[] intent = new Intent[1];
+        waitUntil("a screen to start", new Condition() {
+            @Override
+            public boolean met() {
+                intent[0] = shadowOf(app).getNextStartedActivity();
+                return intent[0] != null;
+            }
+        });
+        return intent[0];
+    }
+
+    /** Builds and shows the screen an intent names, as the system does. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T open(Intent intent) {
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            T activity = Robolectric.buildActivity(type, intent).setup().get();
+            idle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits for the next screen the app starts and opens it. */
+    protected <T extends Activity> T openNext() {
+        return open(nextStarted());
+    }
+
+    /** The launcher, and the start-up chain up to the first screen it opens. */
+    protected <T extends Activity> T launchApp() {
+        startLauncher();
+        return openNext();
+    }
+
+    protected SplashScreen startLauncher() {
+        return Robolectric.buildActivity(SplashScreen.class,
+                new Intent(Intent.ACTION_MAIN).setClass(app, SplashScreen.class)).setup().get();
+    }
+
+    /** Creates an account on the server through the app's own model and stores it as signed in. */
+    protected String signUp() {
+        String name = "user" + System.nanoTime() % 100000000 + NAMES.incrementAndGet();
+        AuthenticationModel.init(app, Config.MODE, "YOUR_APP_KEY");
+        final ClaimDiMessage[] result = new ClaimDiMessage[1];
+        final boolean[] done = new boolean[1];
+        new AuthenticationModel(app).getSecretKey("YOUR_API_KEY", "api.consumer", new AuthenticationModel.SecretKeyCallback() {
+            @Override
+            public void onSuccess(String secretKey) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onFailure(ClaimDiMessage message) {
+                result[0] = message;
+                done[0] = true;
+            }
+        });
+        waitUntil("a secret key", new Condition() {
+            @Override
+            public boolean met() {
+                return done[0];
+            }
+        });
+        done[0] = false;
+        new AccountModel(app).signUp(name, "secret1", "Somchai", "Jaidee", new Callback() {
+            @Override
+            public void onSuccess(ClaimDiMessage message) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onFailure(ClaimDiMessage message) {
+                result[0] = message;
+                done[0] = true;
+            }
+        });
+        waitUntil("the sign-up", new Condition() {
+            @Override
+            public boolean met() {
+                return done[0];
+            }
+        });
+        if (result[0] != null) {
+            fail("sign-up failed: " + result[0].getBodyMessage());
+        }
+        return name;
+    }
+
+    protected String userId() {
+        return PreferenceManager.getDefaultSharedPreferences(app).getString(Constants.PREF_USER_ID, "");
+    }
+
+    /** The dialog on top, waited for. */
+    protected Dialog dialogShown() {
+        return dialogShownAfter(null);
+    }
+
+    /** A dialog other than the given one, waited for. */
+    protected Dialog dialogShownAfter(final Dialog previous) {
+        final Dialog[] dialog = new Dialog[1];
+        waitUntil("a dialog", new Condition() {
+            @Override
+            public boolean met() {
+                dialog[0] = ShadowDialog.getLatestDialog();
+                return dialog[0] != null && dialog[0] != previous && dialog[0].isShowing();
+            }
+        });
+        return dialog[0];
+    }
+
+    /** Every text a user sees in a view tree. */
+    public static List<String> visibleTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    public static List<String> visibleTexts(Activity activity) {
+        return visibleTexts(activity.getWindow().getDecorView());
+    }
+}
