@@ -13,6 +13,7 @@ import android.support.annotation.DrawableRes;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 import android.support.design.widget.NavigationView;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.app.AppCompatActivity;
@@ -278,7 +279,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // A receiver exists only if registerLocationChanged ran with location permission and a
         // non-null callback.
         if(locationChangedReceiver != null){
-            unregisterReceiver(locationChangedReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(locationChangedReceiver);
         }
     }
 
@@ -313,7 +314,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 intentFilter.addAction("anywaretogo.claimdiconsumer.intent.action.LocationChanged");
                 intentFilter.addAction("anywaretogo.claimdiconsumer.intent.action.connectionResult");
                 locationChangedReceiver = new LocationChangedReceiver();
-                registerReceiver(locationChangedReceiver, intentFilter);
+                LocalBroadcastManager.getInstance(this).registerReceiver(locationChangedReceiver, intentFilter);
                 mLocation = LocationSingleton.getInstance().getLocation();
                 if(locationCallBack != null){
                     locationCallBack.onLocationChanged(mLocation);
