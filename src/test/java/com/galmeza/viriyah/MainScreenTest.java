@@ -7,6 +7,7 @@ import android.preference.PreferenceManager;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.galmeza.consumerlibrary.ClaimDiMessage;
 import com.galmeza.consumerlibrary.graph.GraphWordMain;
@@ -26,6 +27,7 @@ import java.io.FileOutputStream;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class MainScreenTest extends AppTestCase {
@@ -37,13 +39,14 @@ public class MainScreenTest extends AppTestCase {
 
         MainActivity main = launchApp();
 
+        assertFalse(main.isFinishing());
         assertTrue(main.getSupportFragmentManager().findFragmentByTag(MainActivity.TAG_MAIN_ISP) instanceof ISPMainFragment);
         GraphWordMain wordMain = Language.getInstance(main).getWordMain();
         GraphWordUser wordUser = Language.getInstance(main).getWordUser();
         assertEquals(Arrays.asList(wordMain.getMenuHome(), wordUser.getMenuMyTask()),
                 visibleTexts(main.findViewById(R.id.rv_left_menu)));
         assertEquals(View.GONE, main.findViewById(R.id.tv_version).getVisibility());
-        final android.widget.ImageView picture = main.findViewById(R.id.iv_profile);
+        final ImageView picture = main.findViewById(R.id.iv_profile);
         waitUntil("the account picture", new Condition() {
             @Override
             public boolean met() {
