@@ -1,0 +1,217 @@
+package com.galmeza.viriyah;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.galmeza.consumerlibrary.Callback;
+import com.galmeza.consumerlibrary.ClaimDiMessage;
+import com.galmeza.consumerlibrary.graph.GraphCar;
+import com.galmeza.consumerlibrary.graph.GraphPolicy;
+import com.galmeza.consumerlibrary.graph.GraphWordMain;
+import com.galmeza.consumerlibrary.model.CarModel;
+import com.galmeza.consumerlibrary.request.CarRequest;
+import com.galmeza.viriyah.activity.MainActivity;
+import com.galmeza.viriyah.activity.SuccessActivity;
+import com.galmeza.viriyah.activity.car.AddCarActivity;
+import com.galmeza.viriyah.activity.car.AddCarConfirm;
+import com.galmeza.viriyah.common.Language;
+import com.galmeza.viriyah.customview.searchspinner.SearchSpinner;
+import com.galmeza.viriyah.utils.Constant;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class HomeCarTest extends AppTestCase {
+
+    @Test
+    public void homeShowsTheTilesAndTheCountOfCarsOnTheServer() {
+        signUp();
+        saveCar("IN0025", "P-001");
+        saveCar("IN0040", "P-002");
+        MainActivity main = openHome();
+
+        final GraphWordMain words = Language.getInstance(app).getWordMain();
+        List<String> texts = visibleTexts(main);
+        assertTrue(texts.toString(), texts.contains(words.getMenuCarCrash()));
+        assertTrue(texts.toString(), texts.contains(words.getMenuCarBroken()));
+        assertTrue(texts.toString(), texts.contains(words.getMenuCarInspection()));
+        final TextView count = main.findViewById(R.id.tv_home_have_car);
+        waitUntil("the car count", new Condition() {
+            @Override
+            public boolean met() {
+                return count.getText().toString().equals(words.getLbHaveCar() + " 2 " + words.getLbCarUnit());
+            }
+        });
+    }
+
+    @Test
+    public void eachStepRefusesAMissingFieldThenTheCarIsSavedAndCounted() {
+        signUp();
+        MainActivity main = openHome();
+        final GraphWordMain words = Language.getInstance(app).getWordMain();
+        assertEquals(words.getLbHaveNoCar(), ((TextView) main.findViewById(R.id.tv_home_have_car)).getText().toString());
+
+        main.findViewById(R.id.ln_add_car).performClick();
+        Intent started = nextStarted();
+        AddCarActivity form = open(started);
+        ViewPager pager = form.findViewById(R.id.pagerAddCar);
+        pager.setCurrentItem(2);
+        idle();
+        next(form);
+        assertEquals(0, pager.getCurrentItem());
+        assertTrue(form.findViewById(R.id.tv_alert_input_license_plate).isShown());
+        type(form, R.id.edt_license_plate_xxx, "1กข");
+        type(form, R.id.edt_license_plate_xxxx, "1234");
+        pager.setCurrentItem(2);
+        idle();
+        next(form);
+        assertEquals(0, pager.getCurrentItem());
+        assertTrue(form.findViewById(R.id.tv_alert_input_province).isShown());
+        pick(form, R.id.search_spinner, 0);
+        next(form);
+        next(form);
+        next(form);
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(form.findViewById(R.id.tv_alert_input_brand).isShown());
+        pick(form, R.id.search_spinner_brand, 0);
+        next(form);
+        next(form);
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(form.findViewById(R.id.tv_alert_input_model).isShown());
+        pick(form, R.id.search_spinner_model, 0);
+        next(form);
+        next(form);
+        assertEquals(2, pager.getCurrentItem());
+        assertTrue(form.findViewById(R.id.tv_alert_input_insurance).isShown());
+        pick(form, R.id.search_spinner_insurance, 0);
+        type(form, R.id.edt_policy_number, "P-100");
+        next(form);
+
+        Intent toConfirm = nextStarted();
+        AddCarConfirm confirm = open(toConfirm);
+        assertTrue(visibleTexts(confirm).contains("1กข 1234"));
+        confirm.findViewById(R.id.btn_add_car_success).performClick();
+        Intent toSuccess = nextStarted();
+        assertEquals(SuccessActivity.class.getName(), toSuccess.getComponent().getClassName());
+        returnTo(confirm, toSuccess, open(toSuccess));
+        returnTo(form, toConfirm, confirm);
+        returnTo(main, started, form);
+
+        final TextView count = main.findViewById(R.id.tv_home_have_car);
+        waitUntil("the car counted", new Condition() {
+            @Override
+            public boolean met() {
+                return count.getText().toString().equals(words.getLbHaveCar() + " 1 " + words.getLbCarUnit());
+            }
+        });
+    }
+
+    // The app's side
+
+    /**
+     * Starts the app up to its main screen and opens the home dashboard there. Robolectric's
+     * AbsSpinner.setSelection calls the listener at once, and the first layout calls it again; the
+     * drawer's language spinner would take that second call for the user's pick and restart the
+     * app, so its listener is held back until the screen is shown.
+     */
+    protected MainActivity openHome() {
+        startLauncher();
+        Intent intent = nextStarted();
+        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).create();
+        Spinner language = controller.get().findViewById(R.id.spinner_language);
+        AdapterView.OnItemSelectedListener listener = language.getOnItemSelectedListener();
+        language.setOnItemSelectedListener(null);
+        controller.start().postCreate(null).resume().visible();
+        idle();
+        language.setOnItemSelectedListener(listener);
+        MainActivity main = controller.get();
+        assertFalse(main.isFinishing());
+        main.openPage("home");
+        idle();
+        return main;
+    }
+
+    /** Saves a car with a policy of the given insurer through the app's own model. */
+    protected void saveCar(String insurer, String policyCode) {
+        CarRequest car = new CarRequest();
+        car.setCarRegisFont("1กข");
+        car.setCarRegisBack("1234");
+        car.setCarRegisProvinceCode("10");
+        car.setCarBrandId("ALP");
+        car.setCarModelId("ALP-A1");
+        GraphPolicy policy = new GraphPolicy();
+        policy.setCode(policyCode);
+        policy.setInsId(insurer);
+        car.setPolicy(policy);
+        final boolean[] done = new boolean[1];
+        new CarModel(app).saveCar(car, new Callback() {
+            @Override
+            public void onSuccess(ClaimDiMessage message) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onFailure(ClaimDiMessage message) {
+                throw new AssertionError(message.getBodyMessage());
+            }
+        });
+        waitUntil("the car saved", new Condition() {
+            @Override
+            public boolean met() {
+                return done[0];
+            }
+        });
+    }
+
+    protected void next(Activity form) {
+        form.findViewById(R.id.btn_next_step_add_car).performClick();
+        idle();
+    }
+
+    protected void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+        idle();
+    }
+
+    /** Opens a search spinner's list and taps a row. */
+    protected void pick(Activity screen, int spinner, int position) {
+        ((SearchSpinner) screen.findViewById(spinner)).findViewById(R.id.fl_search_spinner).performClick();
+        idle();
+        android.support.v7.widget.RecyclerView list = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+                .findViewById(R.id.rv_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        list.getChildAt(position).performClick();
+        idle();
+    }
+
+    /** Waits for the child screen to finish and delivers its result to the screen that started it. */
+    protected void returnTo(Activity parent, Intent started, final Activity child) {
+        shadowOf(Looper.getMainLooper()).idleFor(Constant.DURATION_SEC + 100, TimeUnit.MILLISECONDS);
+        waitUntil("the screen to close", new Condition() {
+            @Override
+            public boolean met() {
+                return child.isFinishing();
+            }
+        });
+        shadowOf(parent).receiveResult(started, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        idle();
+    }
+}
