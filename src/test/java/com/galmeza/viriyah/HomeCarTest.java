@@ -1,12 +1,15 @@
 package com.galmeza.viriyah;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.AdapterView;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -17,7 +20,13 @@ import com.galmeza.consumerlibrary.graph.GraphPolicy;
 import com.galmeza.consumerlibrary.graph.GraphWordMain;
 import com.galmeza.consumerlibrary.model.CarModel;
 import com.galmeza.consumerlibrary.request.CarRequest;
+import com.galmeza.viriyah.activity.ChooseCarActivity;
 import com.galmeza.viriyah.activity.MainActivity;
+import com.galmeza.viriyah.activity.accident.dryclaim.DryClaimInputAccidentActivity;
+import com.galmeza.viriyah.activity.accident.k4k.ChooseTypeAccidentActivity;
+import com.galmeza.viriyah.activity.accident.k4k.K4KInfoDriverActivity;
+import com.galmeza.viriyah.activity.accident.lert.AccidentLertActivity;
+import com.galmeza.viriyah.activity.car.InfoCarDetail;
 import com.galmeza.viriyah.activity.SuccessActivity;
 import com.galmeza.viriyah.activity.car.AddCarActivity;
 import com.galmeza.viriyah.activity.car.AddCarConfirm;
@@ -28,12 +37,15 @@ import com.galmeza.viriyah.utils.Constant;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,7 +134,127 @@ public class HomeCarTest extends AppTestCase {
         });
     }
 
+
+    @Test
+    public void theAccidentTileChoosesACarForTheReport() {
+        signUp();
+        saveCar("IN0025", "P-001");
+        MainActivity main = openHome();
+        setLocation(13.7563, 100.5018);
+
+        main.findViewById(R.id.fr_home_accident).performClick();
+        Intent toCars = nextStarted();
+        assertEquals("accident_type", toCars.getStringExtra("extra_type"));
+        ChooseCarActivity cars = open(toCars);
+        final RecyclerView list = cars.findViewById(R.id.rv_choose_car);
+        waitUntil("the car list", new Condition() {
+            @Override
+            public boolean met() {
+                return list.isShown() && list.getChildCount() == 1;
+            }
+        });
+        assertTrue(visibleTexts(list).toString(), visibleTexts(list).contains("1กข 1234"));
+        list.getChildAt(0).performClick();
+        Intent toTypes = nextStarted();
+        assertEquals(ChooseTypeAccidentActivity.class.getName(), toTypes.getComponent().getClassName());
+        assertEquals(cars().get(0).getCarId(), ((GraphCar) toTypes.getParcelableExtra("car")).getCarId());
+    }
+
+    @Test
+    public void aCarsDetailsShowItsInsurersFeaturesAndOfferAnEdit() {
+        signUp();
+        saveCar("IN0040", "P-002");
+        startLauncher();
+        nextStarted();
+        GraphCar car = cars().get(0);
+        InfoCarDetail detail = open(new Intent(app, InfoCarDetail.class).putExtra("parcelable_extra", car));
+
+        List<String> texts = visibleTexts(detail);
+        assertTrue(texts.toString(), texts.contains("1กข 1234"));
+        assertTrue(texts.toString(), texts.contains(car.getProvince().getName()));
+        assertTrue(texts.toString(), texts.contains(car.getBrand().getName()));
+        assertTrue(texts.toString(), texts.contains(car.getModel().getName()));
+        assertTrue(texts.toString(), texts.contains(car.getPolicy().getInsurer().getName()));
+        assertEquals(R.drawable.bt_no, shadowOf(((ImageView) detail.findViewById(R.id.iv_knock_is_ok)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_validate_pass, shadowOf(((ImageView) detail.findViewById(R.id.iv_lert_is_ok)).getDrawable()).getCreatedFromResId());
+
+        detail.findViewById(R.id.btn_add_car_success).performClick();
+        AddCarActivity edit = openNext();
+        assertEquals("1234", ((EditText) edit.findViewById(R.id.edt_license_plate_xxxx)).getText().toString());
+    }
+
+    @Test
+    public void theAccidentTypesFollowTheInsurerAndEachOpensItsScreen() {
+        signUp();
+        saveCar("IN0040", "P-002");
+        saveCar("IN0025", "P-001");
+        startLauncher();
+        nextStarted();
+        List<GraphCar> cars = cars();
+
+        ChooseTypeAccidentActivity types = openTypes(cars.get(0));
+        assertFalse(types.findViewById(R.id.ln_k4k).isShown());
+        assertFalse(types.findViewById(R.id.ln_dry_claim).isShown());
+        assertTrue(types.findViewById(R.id.ln_frs_claim).isShown());
+
+        types = openTypes(cars.get(1));
+        types.findViewById(R.id.ln_k4k).performClick();
+        assertEquals(K4KInfoDriverActivity.class.getName(), nextStarted().getComponent().getClassName());
+        types.findViewById(R.id.ln_frs_claim).performClick();
+        assertEquals(AccidentLertActivity.class.getName(), nextStarted().getComponent().getClassName());
+        types.findViewById(R.id.ln_dry_claim).performClick();
+        assertEquals(DryClaimInputAccidentActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void anExpiredPolicyIsRefusedForAOnePartyClaim() {
+        signUp();
+        saveCar("IN0025", "P-001", "2020-12-31");
+        startLauncher();
+        nextStarted();
+        ChooseTypeAccidentActivity types = openTypes(cars().get(0));
+        types.findViewById(R.id.ln_dry_claim).performClick();
+        waitUntil("the server's refusal", new Condition() {
+            @Override
+            public boolean met() {
+                Dialog alert = ShadowDialog.getLatestDialog();
+                return alert != null && alert.isShowing()
+                        && visibleTexts(alert.getWindow().getDecorView()).contains("กรมธรรม์ไม่คุ้มครองบริการนี้");
+            }
+        });
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
     // The app's side
+
+    protected ChooseTypeAccidentActivity openTypes(GraphCar car) {
+        return open(new Intent(app, ChooseTypeAccidentActivity.class).putExtra("car_id", car.getCarId()).putExtra("car", car));
+    }
+
+    /** The signed-in user's cars as the server lists them. */
+    protected List<GraphCar> cars() {
+        final List<GraphCar> cars = new ArrayList<>();
+        final boolean[] done = new boolean[1];
+        new CarModel(app).getCars(new CarModel.CarsCallback() {
+            @Override
+            public void onSuccess(List<GraphCar> list) {
+                cars.addAll(list);
+                done[0] = true;
+            }
+
+            @Override
+            public void onFailure(ClaimDiMessage message) {
+                throw new AssertionError(message.getBodyMessage());
+            }
+        });
+        waitUntil("the car list", new Condition() {
+            @Override
+            public boolean met() {
+                return done[0];
+            }
+        });
+        return cars;
+    }
 
     /**
      * Starts the app up to its main screen and opens the home dashboard there. Robolectric's
@@ -150,6 +282,10 @@ public class HomeCarTest extends AppTestCase {
 
     /** Saves a car with a policy of the given insurer through the app's own model. */
     protected void saveCar(String insurer, String policyCode) {
+        saveCar(insurer, policyCode, null);
+    }
+
+    protected void saveCar(String insurer, String policyCode, String endDate) {
         CarRequest car = new CarRequest();
         car.setCarRegisFont("1กข");
         car.setCarRegisBack("1234");
@@ -159,6 +295,7 @@ public class HomeCarTest extends AppTestCase {
         GraphPolicy policy = new GraphPolicy();
         policy.setCode(policyCode);
         policy.setInsId(insurer);
+        policy.setEndDate(endDate);
         car.setPolicy(policy);
         final boolean[] done = new boolean[1];
         new CarModel(app).saveCar(car, new Callback() {
@@ -194,7 +331,7 @@ public class HomeCarTest extends AppTestCase {
     protected void pick(Activity screen, int spinner, int position) {
         ((SearchSpinner) screen.findViewById(spinner)).findViewById(R.id.fl_search_spinner).performClick();
         idle();
-        android.support.v7.widget.RecyclerView list = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        RecyclerView list = ShadowDialog.getLatestDialog()
                 .findViewById(R.id.rv_list);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
