@@ -27,6 +27,7 @@ import com.galmeza.viriyah.activity.accident.k4k.ChooseTypeAccidentActivity;
 import com.galmeza.viriyah.activity.accident.k4k.K4KInfoDriverActivity;
 import com.galmeza.viriyah.activity.accident.lert.AccidentLertActivity;
 import com.galmeza.viriyah.activity.car.InfoCarDetail;
+import com.galmeza.viriyah.activity.inspection.ISPMainActivity;
 import com.galmeza.viriyah.activity.SuccessActivity;
 import com.galmeza.viriyah.activity.car.AddCarActivity;
 import com.galmeza.viriyah.activity.car.AddCarConfirm;
@@ -70,6 +71,8 @@ public class HomeCarTest extends AppTestCase {
                 return count.getText().toString().equals(words.getLbHaveCar() + " 2 " + words.getLbCarUnit());
             }
         });
+        main.findViewById(R.id.fr_home_isp).performClick();
+        assertEquals(ISPMainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test

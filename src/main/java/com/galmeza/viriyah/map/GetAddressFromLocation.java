@@ -56,16 +56,15 @@ public class GetAddressFromLocation extends AsyncTask<Void, Void, List<Address>>
   }
 
   /**
-   * Joins the first four address lines of the first result, separated by spaces.
+   * Joins the first four address lines of the first result that it has, separated by spaces.
    */
   private String getString(List<Address> list) {
-    return list.get(0).getAddressLine(0)//
-        + " "
-        + list.get(0).getAddressLine(1)//
-        + " "
-        + list.get(0).getAddressLine(2)//
-        + " "
-        + list.get(0).getAddressLine(3);
+    String text = "";
+    for (int i = 0; i < 4; i++) {
+      String line = list.get(0).getAddressLine(i);
+      if (line != null) text += (text.isEmpty() ? "" : " ") + line;
+    }
+    return text;
   }
 
   public interface CallBackAddress extends BaseCallback {
