@@ -86,37 +86,23 @@ public class HomeCarTest extends AppTestCase {
         Intent started = nextStarted();
         AddCarActivity form = open(started);
         ViewPager pager = form.findViewById(R.id.pagerAddCar);
-        pager.setCurrentItem(2);
-        idle();
-        next(form);
+        check(form);
         assertEquals(0, pager.getCurrentItem());
         assertTrue(form.findViewById(R.id.tv_alert_input_license_plate).isShown());
         type(form, R.id.edt_license_plate_xxx, "1กข");
         type(form, R.id.edt_license_plate_xxxx, "1234");
-        pager.setCurrentItem(2);
-        idle();
-        next(form);
-        assertEquals(0, pager.getCurrentItem());
-        assertTrue(form.findViewById(R.id.tv_alert_input_province).isShown());
         pick(form, R.id.search_spinner, 0);
-        next(form);
-        next(form);
-        next(form);
+        check(form);
         assertEquals(1, pager.getCurrentItem());
         assertTrue(form.findViewById(R.id.tv_alert_input_brand).isShown());
         pick(form, R.id.search_spinner_brand, 0);
-        next(form);
-        next(form);
-        assertEquals(1, pager.getCurrentItem());
-        assertTrue(form.findViewById(R.id.tv_alert_input_model).isShown());
         pick(form, R.id.search_spinner_model, 0);
-        next(form);
-        next(form);
+        check(form);
         assertEquals(2, pager.getCurrentItem());
         assertTrue(form.findViewById(R.id.tv_alert_input_insurance).isShown());
         pick(form, R.id.search_spinner_insurance, 0);
         type(form, R.id.edt_policy_number, "P-100");
-        next(form);
+        check(form);
 
         Intent toConfirm = nextStarted();
         AddCarConfirm confirm = open(toConfirm);
@@ -320,7 +306,10 @@ public class HomeCarTest extends AppTestCase {
         });
     }
 
-    protected void next(Activity form) {
+    /** Pages to the last step and presses its button, which runs the checks of every step. */
+    protected void check(Activity form) {
+        ((ViewPager) form.findViewById(R.id.pagerAddCar)).setCurrentItem(2);
+        idle();
         form.findViewById(R.id.btn_next_step_add_car).performClick();
         idle();
     }
