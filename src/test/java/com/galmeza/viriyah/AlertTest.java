@@ -22,11 +22,12 @@ import com.galmeza.consumerlibrary.request.CarRequest;
 import com.galmeza.viriyah.activity.ChooseCarActivity;
 import com.galmeza.viriyah.activity.MainActivity;
 import com.galmeza.viriyah.activity.MapActivity;
+import com.galmeza.viriyah.activity.SuccessActivity;
 import com.galmeza.viriyah.activity.accident.k4k.ChooseTypeAccidentActivity;
 import com.galmeza.viriyah.activity.accident.lert.AccidentLertActivity;
 import com.galmeza.viriyah.activity.lert.BrokenActivity;
-import com.galmeza.viriyah.activity.lert.LertBrokenSuccessActivity;
 import com.galmeza.viriyah.common.Language;
+import com.galmeza.viriyah.utils.Constant;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -109,9 +110,10 @@ public class AlertTest extends AppTestCase {
 
         broken.findViewById(R.id.btn_lert_broken).performClick();
         Intent toSuccess = nextStarted();
-        assertEquals(LertBrokenSuccessActivity.class.getName(), toSuccess.getComponent().getClassName());
+        assertEquals(SuccessActivity.class.getName(), toSuccess.getComponent().getClassName());
+        assertEquals(5002, toSuccess.getIntExtra(Constant.REQUEST_CODE, 0));
         assertTrue(broken.isFinishing());
-        assertTrue(open(toSuccess).findViewById(R.id.btn_ok).isShown());
+        assertTrue(open(toSuccess).findViewById(R.id.btn).isShown());
     }
 
     @Test

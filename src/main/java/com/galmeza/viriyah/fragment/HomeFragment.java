@@ -52,7 +52,7 @@ public class HomeFragment extends Fragment {
         @Override
         public void onClick(View v) {
             if (v.equals(view.frHomeAccident)) {
-                if (FeatureManager.accident.isActive()) {
+                if (FeatureManager.broken.isActive()) {
                     matchLatest();
                 } else {
                     new CreateDialog(getActivity()).alert(wordCommon.getLbMenuCommingSoon());
@@ -282,7 +282,7 @@ public class HomeFragment extends Fragment {
         public void onFailure(ClaimDiMessage errorMessage) {
             progressDialog.dismiss();
             // Only status "403" is handled. Any other failure just closes the progress dialog.
-            if ("403".equals(errorMessage.getStatus_code())) {
+            if (errorMessage.getStatus_code().equals("403")) {
                 DryClaimManager dpm = DryClaimManager.getInstance();
                 DryClaimTB dryClaimTB = dpm.getDryClaim();
                 // A saved dry claim counts only if its accident time, longitude and latitude are

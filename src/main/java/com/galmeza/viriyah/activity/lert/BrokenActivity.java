@@ -7,7 +7,9 @@ import com.galmeza.consumerlibrary.Callback;
 import com.galmeza.consumerlibrary.ClaimDiMessage;
 import com.galmeza.consumerlibrary.model.LertModel;
 import com.galmeza.consumerlibrary.request.LertRequest;
+import com.galmeza.viriyah.activity.SuccessActivity;
 import com.galmeza.viriyah.customview.CreateDialog;
+import com.galmeza.viriyah.utils.Constant;
 
 /**
  * Roadside variant of the lert screen. LertActivity fills the form and builds the request, and
@@ -31,8 +33,10 @@ public class BrokenActivity extends LertActivity {
             @Override
             public void onSuccess(ClaimDiMessage message) {
                 progressDialog.dismiss();
-                Intent intent = new Intent(BrokenActivity.this, LertBrokenSuccessActivity.class);
-                startActivity(intent);
+                Intent intent = new Intent(BrokenActivity.this, SuccessActivity.class);
+                // The same code, 5002, goes in the extra and is used as the request code.
+                intent.putExtra(Constant.REQUEST_CODE, 5002);
+                startActivityForResult(intent, 5002);
                 // finish() takes this form off the back stack, so Back from the success screen
                 // does not return to it.
                 finish();
