@@ -41,7 +41,8 @@ public class InspectionStatusTaskFragment extends Fragment {
     private MainActivity activity;
     private boolean isActive = false;
     /**
-     * The 1-based page to request next. It advances only in onSuccess, to the server's next page.
+     * The 1-based page to request next. It advances only in onSuccess, when lastPage is greater
+     * than it.
      */
     private int currentPage = 1;
 
@@ -145,7 +146,7 @@ public class InspectionStatusTaskFragment extends Fragment {
         TaskModel taskModel = new TaskModel(activity);
         taskModel.getTasks(TaskModel.TaskType.ISP, String.valueOf(currentPage), "20", new TaskModel.TasksCallback() {
             @Override
-            public void onSuccess(List<GraphTaskList> tasks, int thisPage, int nextPage, int previousPage, int pageSize, int totalRecord) {
+            public void onSuccess(List<GraphTaskList> tasks, int page, int lastPage, int perPage, int firstItem, int lastItem) {
                 progressDialog.dismiss();
                 // A null or empty page keeps the rows already shown. The empty-result alert
                 // appears only when nothing has been loaded at all.
@@ -159,13 +160,14 @@ public class InspectionStatusTaskFragment extends Fragment {
                     }
                 }
 
-                // The server names the page that follows the one it sent; on the last page it is
-                // not beyond it, and load-more turns off.
-                if (nextPage > thisPage) {
-                    currentPage = nextPage;
-                    adapter.setLoadMore(true);
-                } else {
+                // Example: with currentPage 1 and lastPage 3, currentPage becomes 2 and load-more
+                // stays on. When currentPage reaches 3, load-more turns off. If lastPage is below
+                // currentPage, neither branch runs.
+                if (lastPage == currentPage) {
                     adapter.setLoadMore(false);
+                } else if (lastPage > currentPage) {
+                    currentPage++;
+                    adapter.setLoadMore(true);
                 }
 
                 // Remove notification badge

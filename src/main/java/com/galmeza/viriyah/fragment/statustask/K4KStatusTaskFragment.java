@@ -141,7 +141,7 @@ public class K4KStatusTaskFragment extends Fragment {
         TaskModel taskModel = new TaskModel(activity);
         taskModel.getTasks(TaskModel.TaskType.K4K, String.valueOf(currentPage), "20", new TaskModel.TasksCallback() {
             @Override
-            public void onSuccess(List<GraphTaskList> taskList, int thisPage, int nextPage, int previousPage, int pageSize, int totalRecord) {
+            public void onSuccess(List<GraphTaskList> taskList, int total, int lastPage, int currentPage, int from, int to) {
                 progressDialog.dismiss();
                 // An empty page keeps existing rows; the empty alert shows only when nothing has
                 // loaded at all.
@@ -155,13 +155,14 @@ public class K4KStatusTaskFragment extends Fragment {
                     }
                 }
 
-                // The server names the page that follows the one it sent; on the last page it is
-                // not beyond it, and load-more turns off.
-                if (nextPage > thisPage) {
-                    K4KStatusTaskFragment.this.currentPage = nextPage;
-                    adapter.setLoadMore(true);
-                } else {
+                // Example: with lastPage 3 and the field at 1, the field becomes 2 and load-more
+                // stays on; once they are equal, load-more turns off. A lastPage below the field
+                // changes neither.
+                if (lastPage == K4KStatusTaskFragment.this.currentPage) {
                     adapter.setLoadMore(false);
+                } else if (lastPage > K4KStatusTaskFragment.this.currentPage) {
+                    K4KStatusTaskFragment.this.currentPage++;
+                    adapter.setLoadMore(true);
                 }
                 // Any successful fetch clears the K4K push badge.
                 PushNotificationManage.getInstance(getActivity()).removeTaskStatusNotificationBadge("pref_sync_task_status_k4k_push_badge");

@@ -132,7 +132,7 @@ public class NaStatusTaskFragment extends Fragment {
         TaskModel taskModel = new TaskModel(activity);
         taskModel.getTasks(TaskModel.TaskType.NA, String.valueOf(currentPage), "20", new TaskModel.TasksCallback() {
             @Override
-            public void onSuccess(List<GraphTaskList> taskList, int thisPage, int nextPage, int previousPage, int pageSize, int totalRecord) {
+            public void onSuccess(List<GraphTaskList> taskList, int total, int lastPage, int currentPage, int from, int to) {
                 progressDialog.dismiss();
                 // An empty page keeps existing rows; the empty alert shows only when nothing has
                 // loaded.
@@ -146,13 +146,13 @@ public class NaStatusTaskFragment extends Fragment {
                     }
                 }
 
-                // The server names the page that follows the one it sent; on the last page it is
-                // not beyond it, and load-more turns off.
-                if (nextPage > thisPage) {
-                    NaStatusTaskFragment.this.currentPage = nextPage;
-                    adapter.setLoadMore(true);
-                } else {
+                // Example: with lastPage 2 and the field at 1, the field becomes 2 and load-more
+                // stays on; the next page sets it off.
+                if (lastPage == NaStatusTaskFragment.this.currentPage) {
                     adapter.setLoadMore(false);
+                } else if (lastPage > NaStatusTaskFragment.this.currentPage) {
+                    NaStatusTaskFragment.this.currentPage++;
+                    adapter.setLoadMore(true);
                 }
                 // Any successful fetch clears the NA push badge.
                 PushNotificationManage.getInstance(getActivity()).removeTaskStatusNotificationBadge("pref_sync_task_status_na_push_badge");
