@@ -260,9 +260,9 @@ public class FaceBookLogin {
                 ImageUtils.loadImageAndSavedSignature(activity, img_user_facebook, new ISelectedPhotoCallBack() {
                     @Override
                     public void onSelected(String path) {
-                        // An empty path means no picture was obtained. Login still succeeds, just
-                        // without an upload.
-                        if(path.isEmpty()){
+                        // A null or empty path means no picture was obtained. Login still
+                        // succeeds, just without an upload.
+                        if(path == null || path.isEmpty()){
                             if(callbackFaceBookLogin != null){
                                 callbackFaceBookLogin.onSuccess(new ClaimDiMessage());
                             }
