@@ -1,6 +1,23 @@
 package com.galmeza.viriyah;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import com.galmeza.consumerlibrary.graph.GraphAccountInfo;
+import com.galmeza.consumerlibrary.graph.GraphLanguages;
+import com.galmeza.viriyah.activity.SplashScreen;
+import com.galmeza.viriyah.activity.account.ChangePasswordActivity;
+import com.galmeza.viriyah.activity.account.ProfileActivity;
+import com.galmeza.viriyah.fragment.ProfileFragment;
+import com.galmeza.viriyah.realm.database.AccountDB;
+import java.io.File;
+import java.io.OutputStream;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -66,13 +83,13 @@ public class AccountTest extends AppTestCase {
         type(register, R.id.edt_password, "secret1");
         type(register, R.id.edt_confirm_password, "secret2");
         click(register, R.id.btn_register_success);
-        Dialog alert = dialogShown();
+        AlertDialog alert = alertShown(null);
         assertTrue(visibleTexts(alert.getWindow().getDecorView()).contains(word("signin", "lb_message_required_username")));
         alert.dismiss();
 
         type(register, R.id.edt_username, "somchai" + System.nanoTime() % 100000);
         click(register, R.id.btn_register_success);
-        alert = dialogShownAfter(alert);
+        alert = alertShown(alert);
         assertTrue(visibleTexts(alert.getWindow().getDecorView()).contains(word("signin", "lb_message_not_match_password")));
         alert.dismiss();
 
@@ -97,7 +114,7 @@ public class AccountTest extends AppTestCase {
         type(signIn, R.id.edt_username, name);
         type(signIn, R.id.edt_password, "wrong1");
         click(signIn, R.id.btn_sign_in);
-        Dialog alert = dialogShown();
+        AlertDialog alert = alertShown(null);
         assertTrue(visibleTexts(alert.getWindow().getDecorView()).contains(serverText("sign_in_failed")));
         alert.dismiss();
         assertEquals("", userId());
@@ -146,7 +163,7 @@ public class AccountTest extends AppTestCase {
         assertTrue(isRed(forgot.findViewById(R.id.edt_email)));
         type(forgot, R.id.edt_email, "not-an-address");
         click(forgot, R.id.btn_send_forgot_mail);
-        Dialog alert = dialogShown();
+        AlertDialog alert = alertShown(null);
         assertTrue(visibleTexts(alert.getWindow().getDecorView()).contains(word("common", "lb_message_email_incorrect")));
         alert.dismiss();
 
@@ -168,7 +185,255 @@ public class AccountTest extends AppTestCase {
         assertTrue(visibleTexts(terms).contains(word("signin", "lb_term_of_use")));
     }
 
+
+    @Test
+    public void profileShowsTheStoredAccountAndSavesEdits() {
+        signUp();
+        ProfileActivity profile = openProfile();
+        assertEquals("Somchai", text(profile, R.id.edt_name));
+        assertEquals("Jaidee", text(profile, R.id.edt_last_name));
+
+        type(profile, R.id.edt_name, "Somsak");
+        type(profile, R.id.edt_tel, "0812345678");
+        type(profile, R.id.edt_email, "somsak@mail.example");
+        click(profile, R.id.fr_right);
+        returnFromSuccess(profile);
+
+        GraphAccountInfo saved = accountInfo();
+        assertEquals("Somsak", saved.getFirstName());
+        assertEquals("0812345678", saved.getMobile_no());
+        assertEquals("somsak@mail.example", saved.getEmail());
+        waitUntil("the profile shown again", new Condition() {
+            @Override
+            public boolean met() {
+                return "Somsak".equals(text(ProfileFragment.newInstance().getActivity(), R.id.edt_name));
+            }
+        });
+    }
+
+    @Test
+    public void profilePictureFromTheCameraIsResizedUploadedAndShown() throws Exception {
+        signUp();
+        ProfileActivity profile = openProfile();
+        click(profile, R.id.iv_picture_profile);
+        AlertDialog choose = alertShown(null);
+        shadowOf(choose).clickOnItem(0);
+        Intent camera = nextStarted();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("claimdi", output.getPathSegments().get(0));
+        File file = new File(app.getExternalFilesDir(""), output.getPath().substring("/claimdi/".length()));
+        try (OutputStream out = new java.io.FileOutputStream(file)) {
+            photo().compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(profile).receiveResult(camera, Activity.RESULT_OK, null);
+        assertUploadedAndShown(profile);
+    }
+
+    @Test
+    public void profilePictureFromTheGalleryIsResizedUploadedAndShown() throws Exception {
+        signUp();
+        ProfileActivity profile = openProfile();
+        click(profile, R.id.tv_edit_picture_profile);
+        AlertDialog choose = alertShown(null);
+        shadowOf(choose).clickOnItem(1);
+        Intent gallery = nextStarted();
+        File picked = new File(app.getExternalFilesDir(null), "picked.jpg");
+        try (OutputStream out = new java.io.FileOutputStream(picked)) {
+            photo().compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(profile).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        assertUploadedAndShown(profile);
+    }
+
+    @Test
+    public void facebookLinksToTheSignedInAccount() {
+        String name = signUp();
+        String fbId = "fb" + System.nanoTime();
+        LoginManager.setAccount(fbId, "Malee", "Sukjai", "malee@mail.example", "female");
+        ProfileActivity profile = openProfile();
+        assertTrue(profile.findViewById(R.id.linear_fb_login).isShown());
+        click(profile, R.id.linear_fb_login);
+        returnFromSuccess(profile);
+
+        GraphAccountInfo linked = accountInfo();
+        assertEquals(fbId, linked.getFacebook_id());
+        assertEquals("Somchai", linked.getFirstName());
+        assertEquals("malee@mail.example", linked.getEmail());
+        assertEquals(name, linked.getUsername());
+    }
+
+    @Test
+    public void unverifiedAccountShowsTheDrawerAlertAndAsksForVerification() {
+        signUp();
+        final MainActivity main = launchApp();
+        waitUntil("the drawer alert", new Condition() {
+            @Override
+            public boolean met() {
+                return main.findViewById(R.id.iv_alert_verify_in_hamburger).getVisibility() == View.VISIBLE;
+            }
+        });
+        main.findViewById(R.id.linear_profile).performClick();
+        ProfileActivity profile = openNext();
+        waitForAccount(profile);
+
+        click(profile, R.id.linear_verify_email);
+        assertTrue(isRed(profile.findViewById(R.id.rl_email)));
+        type(profile, R.id.edt_email, "verify@mail.example");
+        click(profile, R.id.linear_verify_email);
+        Intent started = nextStarted();
+        assertEquals(3103, started.getIntExtra(Constant.REQUEST_CODE, 0));
+        assertEquals("verify@mail.example", accountInfo().getEmail());
+        assertFalse(accountInfo().isVerify());
+    }
+
+    @Test
+    public void changePasswordRefusesAWrongCurrentOneAndChangesWithTheRightOne() {
+        String name = signUp();
+        ProfileActivity profile = openProfile();
+        click(profile, R.id.btn_change_password);
+        ChangePasswordActivity change = openNext();
+        assertEquals(name, text(change, R.id.edt_username));
+
+        type(change, R.id.edt_current_password, "wrong1");
+        type(change, R.id.edt_new_password, "secret2");
+        type(change, R.id.edt_confirm_password, "secret2");
+        click(change, R.id.fr_right);
+        AlertDialog alert = alertShown(null);
+        assertTrue(visibleTexts(alert.getWindow().getDecorView()).contains(serverText("wrong_password")));
+        alert.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+
+        type(change, R.id.edt_current_password, "secret1");
+        click(change, R.id.fr_right);
+        returnFromSuccess(change);
+        assertTrue(change.isFinishing());
+
+        clearUser();
+        LoginActivity login = launchApp();
+        login.findViewById(R.id.tv_sign_in).performClick();
+        SignInActivity signIn = openNext();
+        type(signIn, R.id.edt_username, name);
+        type(signIn, R.id.edt_password, "secret2");
+        click(signIn, R.id.btn_sign_in);
+        assertEquals(SuccessActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void signOutClearsTheAccountAndOpensLogin() {
+        signUp();
+        MainActivity main = launchApp();
+        click(main, R.id.ln_logout);
+        AlertDialog confirm = alertShown(null);
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent splash = nextStarted();
+        assertEquals(SplashScreen.class.getName(), splash.getComponent().getClassName());
+        assertEquals("", userId());
+        assertTrue(main.isFinishing());
+        open(splash);
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void changingTheLanguageFetchesTheWordsAgainAndTheScreensShowThem() {
+        signUp();
+        MainActivity main = launchApp();
+        assertTrue(visibleTexts(main).contains(word("user", "btn_logout")));
+        Spinner languages = (Spinner) main.findViewById(R.id.spinner_language);
+        for (int i = 0; i < languages.getCount(); i++) {
+            if ("EN".equals(((GraphLanguages) languages.getItemAtPosition(i)).getId())) {
+                languages.setSelection(i);
+            }
+        }
+        idle();
+        assertEquals(SplashScreen.class.getName(), ((Activity) open(nextStarted())).getClass().getName());
+        MainActivity english = openNext();
+        assertTrue(visibleTexts(english) + "", visibleTexts(english).contains(word("EN", "user", "btn_logout")));
+    }
+
     // Helpers
+
+    /** The alert on top other than the given one, waited for (progress dialogs come and go meanwhile). */
+    protected AlertDialog alertShown(final Dialog previous) {
+        final AlertDialog[] alert = new AlertDialog[1];
+        waitUntil("an alert", new Condition() {
+            @Override
+            public boolean met() {
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                alert[0] = dialog instanceof AlertDialog ? (AlertDialog) dialog : null;
+                return alert[0] != null && alert[0] != previous && alert[0].isShowing();
+            }
+        });
+        return alert[0];
+    }
+
+    private ProfileActivity openProfile() {
+        MainActivity main = launchApp();
+        main.findViewById(R.id.linear_profile).performClick();
+        ProfileActivity profile = openNext();
+        waitForAccount(profile);
+        return profile;
+    }
+
+    private void waitForAccount(final ProfileActivity profile) {
+        waitUntil("the account shown", new Condition() {
+            @Override
+            public boolean met() {
+                return !text(profile, R.id.edt_name).isEmpty();
+            }
+        });
+    }
+
+    private void assertUploadedAndShown(final ProfileActivity profile) {
+        waitUntil("the picture uploaded", new Condition() {
+            @Override
+            public boolean met() {
+                GraphAccountInfo cached = new AccountDB().getCurrentAccount();
+                return cached != null && cached.getUserImage() != null && !cached.getUserImage().isEmpty();
+            }
+        });
+        assertEquals(new AccountDB().getCurrentAccount().getUserImage(), accountInfo().getUserImage());
+        assertEquals(Activity.RESULT_OK, shadowOf(profile).getResultCode());
+        waitUntil("the picture shown", new Condition() {
+            @Override
+            public boolean met() {
+                return ((ImageView) profile.findViewById(R.id.iv_picture_profile)).getDrawable() instanceof BitmapDrawable;
+            }
+        });
+    }
+
+    private static Bitmap photo() {
+        Bitmap bitmap = Bitmap.createBitmap(1600, 1200, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xff3366cc);
+        return bitmap;
+    }
+
+    /** The account as the server now holds it, read through the app's own model. */
+    protected GraphAccountInfo accountInfo() {
+        final GraphAccountInfo[] info = new GraphAccountInfo[1];
+        new AccountModel(app).getAccountInfo(new AccountModel.AccountCallback() {
+            @Override
+            public void onSuccess(GraphAccountInfo accountInfo) {
+                info[0] = accountInfo;
+            }
+
+            @Override
+            public void onFailure(ClaimDiMessage message) {
+                throw new AssertionError(message.getBodyMessage());
+            }
+        });
+        waitUntil("the account", new Condition() {
+            @Override
+            public boolean met() {
+                return info[0] != null;
+            }
+        });
+        return info[0];
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
 
     private String lastEmail;
 
@@ -238,7 +503,11 @@ public class AccountTest extends AppTestCase {
     }
 
     protected static String word(String group, String key) {
-        return (String) ((Map<?, ?>) data("words_TH.json").get(group)).get(key);
+        return word("TH", group, key);
+    }
+
+    protected static String word(String language, String group, String key) {
+        return (String) ((Map<?, ?>) data("words_" + language + ".json").get(group)).get(key);
     }
 
     protected static String serverText(String key) {
