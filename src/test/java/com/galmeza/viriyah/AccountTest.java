@@ -4,7 +4,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
+import android.graphics.BitmapFactory;
+import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.ImageView;
@@ -17,7 +18,9 @@ import com.galmeza.viriyah.activity.account.ProfileActivity;
 import com.galmeza.viriyah.fragment.ProfileFragment;
 import com.galmeza.viriyah.realm.database.AccountDB;
 import java.io.File;
+import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.URL;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -42,6 +45,8 @@ import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStreamReader;
@@ -136,6 +141,9 @@ public class AccountTest extends AppTestCase {
         assertEquals(SuccessActivity.class.getName(), started.getComponent().getClassName());
         String accId = userId();
         assertFalse(accId.isEmpty());
+        GraphAccountInfo made = accountInfo();
+        assertEquals("Malee", made.getFirstName());
+        assertEquals("malee@mail.example", made.getEmail());
         SuccessActivity success = open(started);
         returnTo(login, started, success);
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -150,8 +158,8 @@ public class AccountTest extends AppTestCase {
     @Test
     public void forgotPasswordRefusesABadAddressAndSendsAGoodOne() {
         signUp();
-        saveEmail("forgot" + System.nanoTime() + "@mail.example");
-        String email = lastEmail;
+        String email = "forgot" + System.nanoTime() + "@mail.example";
+        saveEmail(email);
         clearUser();
         LoginActivity login = launchApp();
         login.findViewById(R.id.tv_sign_in).performClick();
@@ -185,11 +193,14 @@ public class AccountTest extends AppTestCase {
         assertTrue(visibleTexts(terms).contains(word("signin", "lb_term_of_use")));
     }
 
-
     @Test
     public void profileShowsTheStoredAccountAndSavesEdits() {
         signUp();
-        ProfileActivity profile = openProfile();
+        MainActivity main = launchApp();
+        main.findViewById(R.id.linear_profile).performClick();
+        ActivityController<ProfileActivity> first = Robolectric.buildActivity(ProfileActivity.class, nextStarted()).setup();
+        ProfileActivity profile = first.get();
+        waitForAccount(profile);
         assertEquals("Somchai", text(profile, R.id.edt_name));
         assertEquals("Jaidee", text(profile, R.id.edt_last_name));
 
@@ -198,17 +209,15 @@ public class AccountTest extends AppTestCase {
         type(profile, R.id.edt_email, "somsak@mail.example");
         click(profile, R.id.fr_right);
         returnFromSuccess(profile);
+        assertEquals("Somsak", accountInfo().getFirstName());
 
-        GraphAccountInfo saved = accountInfo();
-        assertEquals("Somsak", saved.getFirstName());
-        assertEquals("0812345678", saved.getMobile_no());
-        assertEquals("somsak@mail.example", saved.getEmail());
-        waitUntil("the profile shown again", new Condition() {
-            @Override
-            public boolean met() {
-                return "Somsak".equals(text(ProfileFragment.newInstance().getActivity(), R.id.edt_name));
-            }
-        });
+        first.pause().stop().destroy();
+        main.findViewById(R.id.linear_profile).performClick();
+        profile = openNext();
+        waitForAccount(profile);
+        assertEquals("Somsak", text(profile, R.id.edt_name));
+        assertEquals("0812345678", text(profile, R.id.edt_tel));
+        assertEquals("somsak@mail.example", text(profile, R.id.edt_email));
     }
 
     @Test
@@ -338,7 +347,7 @@ public class AccountTest extends AppTestCase {
     public void changingTheLanguageFetchesTheWordsAgainAndTheScreensShowThem() {
         signUp();
         MainActivity main = launchApp();
-        assertTrue(visibleTexts(main).contains(word("user", "btn_logout")));
+        assertEquals(word("user", "btn_logout"), text(main, R.id.tv_logout));
         Spinner languages = (Spinner) main.findViewById(R.id.spinner_language);
         for (int i = 0; i < languages.getCount(); i++) {
             if ("EN".equals(((GraphLanguages) languages.getItemAtPosition(i)).getId())) {
@@ -348,7 +357,7 @@ public class AccountTest extends AppTestCase {
         idle();
         assertEquals(SplashScreen.class.getName(), ((Activity) open(nextStarted())).getClass().getName());
         MainActivity english = openNext();
-        assertTrue(visibleTexts(english) + "", visibleTexts(english).contains(word("EN", "user", "btn_logout")));
+        assertEquals(word("EN", "user", "btn_logout"), text(english, R.id.tv_logout));
     }
 
     // Helpers
@@ -384,7 +393,7 @@ public class AccountTest extends AppTestCase {
         });
     }
 
-    private void assertUploadedAndShown(final ProfileActivity profile) {
+    private void assertUploadedAndShown(final ProfileActivity profile) throws Exception {
         waitUntil("the picture uploaded", new Condition() {
             @Override
             public boolean met() {
@@ -392,12 +401,19 @@ public class AccountTest extends AppTestCase {
                 return cached != null && cached.getUserImage() != null && !cached.getUserImage().isEmpty();
             }
         });
-        assertEquals(new AccountDB().getCurrentAccount().getUserImage(), accountInfo().getUserImage());
+        String url = new AccountDB().getCurrentAccount().getUserImage();
+        assertEquals(url, accountInfo().getUserImage());
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        try (InputStream in = new URL(url).openStream()) {
+            BitmapFactory.decodeStream(in, null, bounds);
+        }
+        assertEquals(800, bounds.outWidth);
         assertEquals(Activity.RESULT_OK, shadowOf(profile).getResultCode());
         waitUntil("the picture shown", new Condition() {
             @Override
             public boolean met() {
-                return ((ImageView) profile.findViewById(R.id.iv_picture_profile)).getDrawable() instanceof BitmapDrawable;
+                return ((ImageView) profile.findViewById(R.id.iv_picture_profile)).getDrawable() instanceof RoundedBitmapDrawable;
             }
         });
     }
@@ -434,8 +450,6 @@ public class AccountTest extends AppTestCase {
     protected static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
-
-    private String lastEmail;
 
     protected void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
@@ -477,7 +491,6 @@ public class AccountTest extends AppTestCase {
     }
 
     private void saveEmail(String email) {
-        lastEmail = email;
         AccountRequest request = new AccountRequest();
         request.setFirstName("Somchai");
         request.setLastName("Jaidee");
