@@ -445,11 +445,6 @@ public class MainActivity extends BaseActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 GraphLanguages languages = (GraphLanguages) viewRoot.spinnerLanguageType.getSelectedItem();
                 String languagesCode = languages.getId();
-                // The language in use is no change (a spinner may report the initial selection
-                // more than once).
-                if (languagesCode.equals(preferences.getString("viriyah_pref_sync_master_data_languages", "TH"))) {
-                    return;
-                }
                 SharedPreferences.Editor editor = preferences.edit();
                 editor.remove("pref_sync_master_data");
                 editor.remove("viriyah_pref_sync_word_languages");
