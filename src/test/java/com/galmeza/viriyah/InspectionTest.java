@@ -1,0 +1,186 @@
+package com.galmeza.viriyah;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.galmeza.viriyah.activity.MainActivity;
+import com.galmeza.viriyah.activity.inspection.ISPInputDetailActivity;
+import com.galmeza.viriyah.activity.inspection.ISPPartPhotoActivity;
+import com.galmeza.viriyah.customview.searchspinner.SearchSpinner;
+import com.galmeza.viriyah.entity.TaskPicture;
+import com.galmeza.viriyah.manager.IspManager;
+import com.galmeza.viriyah.manager.TaskImageGroup;
+import com.galmeza.viriyah.realm.table.Inspection;
+
+import org.junit.Test;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class InspectionTest extends AppTestCase {
+
+    @Test
+    public void carDetailsAreCheckedSavedAndTickTheRow() {
+        signUp();
+        MainActivity main = launchApp();
+        ISPInputDetailActivity form = openRow(main, 0);
+
+        save(form);
+        assertTrue(form.findViewById(R.id.edt_license_plate_xxx).hasFocus());
+        assertFalse(form.isFinishing());
+
+        fillCar(form);
+        type(form, R.id.edt_agent_branch, "12");
+        save(form);
+        assertTrue(form.findViewById(R.id.edt_agent_branch).hasFocus());
+        type(form, R.id.edt_agent_branch, "123");
+        save(form);
+        assertTrue(form.isFinishing());
+
+        Inspection stored = IspManager.getInstance().getInspection();
+        assertEquals("1กข", stored.getCarRegisFront());
+        assertTrue(stored.getCarModelId().startsWith(stored.getCarBrandId() + "-"));
+        assertEquals("12345678", stored.getRef2());
+        back(main, form, 0);
+        assertTrue(rowChecked(main, 0));
+    }
+
+    @Test
+    public void fiveBodyPartPhotosAreTakenRetakenDeletedAndTickTheRow() throws Exception {
+        signUp();
+        MainActivity main = launchApp();
+        ISPPartPhotoActivity parts = openRow(main, 1);
+        for (int i = 0; i < 5; i++) {
+            tapSlot(parts, R.id.rv_photo, i);
+            snap(parts);
+        }
+        List<TaskPicture> saved = IspManager.getInstance().getTaskPictureByGroups(TaskImageGroup.BODY_PART);
+        assertEquals(5, saved.size());
+        File first = new File(saved.get(0).getPath());
+        assertTrue(first.exists());
+        assertEquals(13.7563, saved.get(0).getTaskImage().getLatitude(), 1e-6);
+
+        // retake the first: the preview offers retake (right) and delete (left)
+        tapSlot(parts, R.id.rv_photo, 0);
+        Dialog preview = dialogShown();
+        preview.findViewById(R.id.lnSavePicture).performClick();
+        snap(parts);
+        assertEquals(5, IspManager.getInstance().getTaskPictureByGroups(TaskImageGroup.BODY_PART).size());
+
+        back(main, parts, 1);
+        assertTrue(rowChecked(main, 1));
+
+        parts = openRow(main, 1);
+        tapSlot(parts, R.id.rv_photo, 4);
+        preview = dialogShown();
+        preview.findViewById(R.id.lnReTaskPicture).performClick();
+        confirm(dialogShownAfter(preview));
+        waitUntil("the photo deleted", new Condition() {
+            @Override
+            public boolean met() {
+                return IspManager.getInstance().getTaskPictureByGroups(TaskImageGroup.BODY_PART).size() == 4;
+            }
+        });
+        back(main, parts, 1);
+        assertFalse(rowChecked(main, 1));
+    }
+
+    // Helpers
+
+    /** Taps a row of the inspection menu and opens the screen it starts. */
+    protected <T extends Activity> T openRow(MainActivity main, int row) {
+        RecyclerView menu = (RecyclerView) main.findViewById(R.id.rv_isp_main);
+        menu.getChildAt(row).performClick();
+        return openNext();
+    }
+
+    /** Closes a screen opened from the menu and hands its result back, as the system does. */
+    protected void back(MainActivity main, Activity screen, int row) {
+        screen.finish();
+        shadowOf(main).receiveResult(new Intent(main, screen.getClass()), Activity.RESULT_OK, null);
+        idle();
+    }
+
+    protected boolean rowChecked(MainActivity main, int row) {
+        RecyclerView menu = (RecyclerView) main.findViewById(R.id.rv_isp_main);
+        View check = menu.getChildAt(row).findViewById(R.id.ivCheck);
+        return shadowOf(((android.widget.ImageView) check).getDrawable()).getCreatedFromResId() == R.drawable.checked;
+    }
+
+    protected void fillCar(Activity form) {
+        type(form, R.id.edt_license_plate_xxx, "1กข");
+        type(form, R.id.edt_license_plate_xxxx, "1234");
+        pick(form, R.id.search_spinner_province, 0);
+        pick(form, R.id.search_spinner_brand, 0);
+        pick(form, R.id.search_spinner_model, 0);
+        type(form, R.id.edt_agent_branch, "123");
+        type(form, R.id.edt_agent_no, "45678");
+    }
+
+    protected void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    protected void save(Activity screen) {
+        screen.findViewById(R.id.fr_right).performClick();
+        idle();
+    }
+
+    protected void pick(Activity screen, int spinner, int position) {
+        ((SearchSpinner) screen.findViewById(spinner)).findViewById(R.id.fl_search_spinner).performClick();
+        Dialog list = dialogShown();
+        RecyclerView items = (RecyclerView) list.findViewById(R.id.rv_list);
+        items.measure(0, 0);
+        items.layout(0, 0, 1000, 2000);
+        items.getChildAt(position).performClick();
+        idle();
+    }
+
+    protected void confirm(Dialog dialog) {
+        ((android.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    protected void tapSlot(Activity screen, int grid, int position) {
+        RecyclerView rv = (RecyclerView) screen.findViewById(grid);
+        idle();
+        rv.getChildAt(position).performClick();
+        idle();
+    }
+
+    /** The camera app: writes a JPEG where the app asked and returns RESULT_OK. */
+    protected void snap(Activity screen) throws Exception {
+        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri uri = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        BufferedImage image = new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB);
+        // the FileProvider's "claimdi" root is the app's external files dir
+        assertEquals("com.galmeza.viriyah.fileprovider", uri.getAuthority());
+        final File file = new File(app.getExternalFilesDir(""), uri.getPath().substring("/claimdi/".length()));
+        assertTrue(ImageIO.write(image, "jpg", file));
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        // the app compresses the shot into its own storage and deletes the camera's file
+        waitUntil("the photo saved", new Condition() {
+            @Override
+            public boolean met() {
+                return !file.exists();
+            }
+        });
+        Thread.sleep(1000); // the app names its files by whole seconds
+    }
+}
