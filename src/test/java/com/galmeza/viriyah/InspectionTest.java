@@ -7,9 +7,16 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.galmeza.viriyah.activity.MainActivity;
+import com.galmeza.viriyah.activity.inspection.ISPAccessoryPhotoActivity;
+import com.galmeza.viriyah.activity.inspection.ISPDamageActivity;
+import com.galmeza.viriyah.activity.inspection.ISPDamageDetailActivity;
+import com.galmeza.viriyah.activity.inspection.ISPDocumentActivity;
 import com.galmeza.viriyah.activity.inspection.ISPInputDetailActivity;
 import com.galmeza.viriyah.activity.inspection.ISPPartPhotoActivity;
 import com.galmeza.viriyah.customview.searchspinner.SearchSpinner;
@@ -29,6 +36,7 @@ import javax.imageio.ImageIO;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,7 +108,126 @@ public class InspectionTest extends AppTestCase {
         assertFalse(rowChecked(main, 1));
     }
 
+
+    @Test
+    public void storedInspectionIsResumedOrDiscarded() {
+        signUp();
+        MainActivity main = launchApp();
+        ISPInputDetailActivity form = openRow(main, 0);
+        fillCar(form);
+        save(form);
+
+        // the app starts again: the stored work is offered back; "do again" keeps it
+        main = relaunch();
+        Dialog pending = dialogShown();
+        ((AlertDialog) pending).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(rowChecked(main, 0));
+
+        // "don't" drops it
+        main = relaunch();
+        pending = dialogShownAfter(pending);
+        ((AlertDialog) pending).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertFalse(rowChecked(main, 0));
+        assertNull(IspManager.getInstance().getInspection());
+
+        // the cancel button asks first, then drops the work begun
+        form = openRow(main, 0);
+        fillCar(form);
+        save(form);
+        back(main, form, 0);
+        assertTrue(rowChecked(main, 0));
+        main.findViewById(R.id.btn_cancel_task).performClick();
+        confirm(dialogShownAfter(pending));
+        assertFalse(rowChecked(main, 0));
+        assertNull(IspManager.getInstance().getInspection());
+    }
+
+    @Test
+    public void documentPhotosAreSavedAndTheOtherGridGrows() throws Exception {
+        signUp();
+        MainActivity main = launchApp();
+        ISPDocumentActivity docs = openRow(main, 2);
+        tapSlot(docs, R.id.rv_photo_chassis, 0);
+        snap(docs);
+        RecyclerView other = (RecyclerView) docs.findViewById(R.id.rv_photo_other);
+        int cells = other.getAdapter().getItemCount();
+        tapSlot(docs, R.id.rv_photo_other, cells - 1);
+        snap(docs);
+        assertEquals(cells + 1, other.getAdapter().getItemCount());
+        assertEquals(2, IspManager.getInstance().getTaskPictureByGroups(TaskImageGroup.DOCUMENT).size());
+        back(main, docs, 2);
+        assertTrue(rowChecked(main, 2));
+    }
+
+    @Test
+    public void damageIsPhotographedWithANoteOrDeclaredNone() throws Exception {
+        signUp();
+        MainActivity main = launchApp();
+        ISPDamageActivity damage = openRow(main, 3);
+        CheckBox none = (CheckBox) damage.findViewById(R.id.cb_no_damage);
+        none.performClick();
+        idle();
+        assertTrue(IspManager.getInstance().getInspection().isCheckNoDamage());
+        back(main, damage, 3);
+        assertTrue(rowChecked(main, 3));
+
+        damage = openRow(main, 3);
+        damage.findViewById(R.id.fr_add_damage).performClick();
+        ISPDamageDetailActivity detail = openNext();
+        save(detail);
+        assertFalse(detail.isFinishing());
+        detail.findViewById(R.id.iv_picture_damage).performClick();
+        shoot(detail);
+        type(detail, R.id.edt_photo_detail, "scratched door");
+        save(detail);
+        waitUntil("the damage saved", new Condition() {
+            @Override
+            public boolean met() {
+                return IspManager.getInstance().haveImage(TaskImageGroup.DAMAGE);
+            }
+        });
+        assertTrue(detail.isFinishing());
+        shadowOf(damage).receiveResult(new Intent(damage, ISPDamageDetailActivity.class), Activity.RESULT_OK, null);
+        idle();
+        assertEquals(1, ((RecyclerView) damage.findViewById(R.id.rv_photo)).getAdapter().getItemCount());
+        assertFalse(damage.findViewById(R.id.ln_check_box_no_damage).isShown());
+        assertEquals("scratched door", IspManager.getInstance().getTaskPictureByGroups(TaskImageGroup.DAMAGE)
+                .get(0).getTaskImage().getDescription());
+        back(main, damage, 3);
+        assertTrue(rowChecked(main, 3));
+    }
+
+    @Test
+    public void accessoryPhotosAreSavedAndTickTheRow() throws Exception {
+        signUp();
+        MainActivity main = launchApp();
+        ISPAccessoryPhotoActivity extras = openRow(main, 4);
+        tapSlot(extras, R.id.rv_photo, 1);
+        snap(extras);
+        assertEquals(1, IspManager.getInstance().getTaskPictureByGroups(TaskImageGroup.ACCESSORY).size());
+        back(main, extras, 4);
+        assertTrue(rowChecked(main, 4));
+    }
+
     // Helpers
+
+    /** The file provider keeps the first test's storage roots; each test has its own. */
+    @org.junit.Before
+    public void forgetFileRoots() throws Exception {
+        java.lang.reflect.Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
+
+    /** The app started again while its process lives; screens it started before are left behind. */
+    protected MainActivity relaunch() {
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // dropped
+        }
+        return launchApp();
+    }
 
     /** Taps a row of the inspection menu and opens the screen it starts. */
     protected <T extends Activity> T openRow(MainActivity main, int row) {
@@ -163,8 +290,21 @@ public class InspectionTest extends AppTestCase {
         idle();
     }
 
-    /** The camera app: writes a JPEG where the app asked and returns RESULT_OK. */
+    /** The camera app: writes a JPEG where the app asked and returns RESULT_OK; the app saves it at once. */
     protected void snap(Activity screen) throws Exception {
+        final File file = shoot(screen);
+        // the app compresses the shot into its own storage and deletes the camera's file
+        waitUntil("the photo saved", new Condition() {
+            @Override
+            public boolean met() {
+                return !file.exists();
+            }
+        });
+        Thread.sleep(1000); // the app names its files by whole seconds
+    }
+
+    /** The camera app: writes a JPEG where the app asked and returns RESULT_OK. */
+    protected File shoot(Activity screen) throws Exception {
         Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Uri uri = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -174,13 +314,7 @@ public class InspectionTest extends AppTestCase {
         final File file = new File(app.getExternalFilesDir(""), uri.getPath().substring("/claimdi/".length()));
         assertTrue(ImageIO.write(image, "jpg", file));
         shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, new Intent());
-        // the app compresses the shot into its own storage and deletes the camera's file
-        waitUntil("the photo saved", new Condition() {
-            @Override
-            public boolean met() {
-                return !file.exists();
-            }
-        });
-        Thread.sleep(1000); // the app names its files by whole seconds
+        idle();
+        return file;
     }
 }
