@@ -9,6 +9,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.os.SystemClock;
+import android.preference.PreferenceManager;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -19,6 +24,14 @@ import com.galmeza.viriyah.activity.inspection.ISPDamageDetailActivity;
 import com.galmeza.viriyah.activity.inspection.ISPDocumentActivity;
 import com.galmeza.viriyah.activity.inspection.ISPInputDetailActivity;
 import com.galmeza.viriyah.activity.inspection.ISPPartPhotoActivity;
+import com.galmeza.viriyah.activity.inspection.ISPSignatureActivity;
+import com.galmeza.viriyah.activity.inspection.ISPSummaryActivity;
+import com.galmeza.viriyah.common.Language;
+import com.galmeza.consumerlibrary.graph.GraphWordCommon;
+import com.galmeza.consumerlibrary.internal.Constants;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.galmeza.viriyah.customview.searchspinner.SearchSpinner;
 import com.galmeza.viriyah.entity.TaskPicture;
 import com.galmeza.viriyah.manager.IspManager;
@@ -26,9 +39,13 @@ import com.galmeza.viriyah.manager.TaskImageGroup;
 import com.galmeza.viriyah.realm.table.Inspection;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -211,7 +228,116 @@ public class InspectionTest extends AppTestCase {
         assertTrue(rowChecked(main, 4));
     }
 
+
+    @Test
+    public void finishedInspectionIsSignedAndSent() throws Exception {
+        signUp();
+        MainActivity main = launchApp();
+        GraphWordCommon words = Language.getInstance(app).getWordCommon();
+
+        // the menu refuses an unfinished inspection
+        forgetStarted();
+        save(main);
+        assertTrue(visibleTexts(dialogShown().getWindow().getDecorView()).contains(words.getLbRecheckAgain()));
+        assertNull(shadowOf(app).peekNextStartedActivity());
+
+        inspectCar(main);
+        Dialog last = ShadowDialog.getLatestDialog();
+        save(main);
+        ISPSummaryActivity summary = openNext();
+        assertTrue(visibleTexts(summary).contains("1กข 1234"));
+        summary.findViewById(R.id.frSignature).performClick();
+        ISPSignatureActivity sign = openNext();
+
+        // an unsigned pad is refused
+        sign.findViewById(R.id.btn_save).performClick();
+        Dialog unsigned = dialogShownAfter(last);
+        assertTrue(visibleTexts(unsigned.getWindow().getDecorView()).contains(words.getLbMessagePleaseSignSignature()));
+        unsigned.dismiss();
+
+        signPad(sign);
+        setLocation(13.75, 100.5);
+        sign.findViewById(R.id.btn_save).performClick();
+        Dialog sent = dialogShownAfter(unsigned);
+        waitUntil("the task sent", new Condition() {
+            @Override
+            public boolean met() {
+                return visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                        .contains(Language.getInstance(app).getWordCommon().getLbMessageTaskSuccess());
+            }
+        });
+
+        JsonObject task = onlyTask();
+        assertEquals("1005", task.get("task_process_id").getAsString());
+        JsonObject detail = taskDetail(task.get("task_id").getAsString());
+        assertEquals(5, detail.getAsJsonArray("pictures").size());
+        assertTrue(detail.has("picture_signature"));
+        assertNull(IspManager.getInstance().getInspection());
+        assertTrue(IspManager.getInstance().getPictureForUpload(IspManager.getInstance().getTaskId()).isEmpty());
+    }
+
     // Helpers
+
+    /** Car details, the five body parts and "no damage", through the menu. */
+    protected void inspectCar(MainActivity main) throws Exception {
+        ISPInputDetailActivity form = openRow(main, 0);
+        fillCar(form);
+        save(form);
+        back(main, form, 0);
+        ISPPartPhotoActivity parts = openRow(main, 1);
+        for (int i = 0; i < 5; i++) {
+            tapSlot(parts, R.id.rv_photo, i);
+            snap(parts);
+        }
+        back(main, parts, 1);
+        ISPDamageActivity damage = openRow(main, 3);
+        ((CheckBox) damage.findViewById(R.id.cb_no_damage)).performClick();
+        back(main, damage, 3);
+    }
+
+    /** A stroke across the signature pad. */
+    protected void signPad(Activity sign) {
+        View pad = ((ViewGroup) sign.findViewById(R.id.frSignature)).getChildAt(0);
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 20, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 120, 30, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 120, 30, 0));
+    }
+
+    /** The signed-in user's only inspection task, as the server lists it. */
+    protected JsonObject onlyTask() throws Exception {
+        JsonObject body = new JsonObject();
+        body.addProperty("acc_id", userId());
+        body.addProperty("task_type_id", "ISP");
+        body.addProperty("page_index", "1");
+        JsonArray tasks = call("POST", "taskinfo/tasks", body).getAsJsonObject("result").getAsJsonArray("tasks");
+        assertEquals(1, tasks.size());
+        return tasks.get(0).getAsJsonObject();
+    }
+
+    protected JsonObject taskDetail(String taskId) throws Exception {
+        return call("GET", "inspection/task_inspection_detail/" + userId() + "/" + taskId, null).getAsJsonObject("result");
+    }
+
+    /** One call to the stand-in server with the app's stored keys. */
+    protected JsonObject call(String method, String path, JsonObject body) throws Exception {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
+        HttpURLConnection http = (HttpURLConnection) new URL(server + path).openConnection();
+        http.setRequestMethod(method);
+        http.setRequestProperty("app_key", prefs.getString(Constants.PREF_APP_KEY, ""));
+        http.setRequestProperty("secret_key", prefs.getString(Constants.PREF_SECRET_KEY, ""));
+        if (body != null) {
+            http.setDoOutput(true);
+            http.setRequestProperty("Content-Type", "application/json");
+            http.getOutputStream().write(body.toString().getBytes("UTF-8"));
+        }
+        try (InputStreamReader in = new InputStreamReader(http.getInputStream(), "UTF-8")) {
+            JsonObject reply = new JsonParser().parse(in).getAsJsonObject();
+            assertEquals(reply.toString(), "200", reply.get("status_code").getAsString());
+            return reply;
+        }
+    }
 
     /** The file provider keeps the first test's storage roots; each test has its own. */
     @org.junit.Before
@@ -223,10 +349,14 @@ public class InspectionTest extends AppTestCase {
 
     /** The app started again while its process lives; screens it started before are left behind. */
     protected MainActivity relaunch() {
+        forgetStarted();
+        return launchApp();
+    }
+
+    protected void forgetStarted() {
         while (shadowOf(app).getNextStartedActivity() != null) {
             // dropped
         }
-        return launchApp();
     }
 
     /** Taps a row of the inspection menu and opens the screen it starts. */
