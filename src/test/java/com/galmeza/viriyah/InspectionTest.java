@@ -22,6 +22,7 @@ import com.galmeza.viriyah.activity.inspection.ISPAccessoryPhotoActivity;
 import com.galmeza.viriyah.activity.inspection.ISPDamageActivity;
 import com.galmeza.viriyah.activity.inspection.ISPDamageDetailActivity;
 import com.galmeza.viriyah.activity.inspection.ISPDocumentActivity;
+import com.galmeza.viriyah.activity.inspection.ISPActivity;
 import com.galmeza.viriyah.activity.inspection.ISPInputDetailActivity;
 import com.galmeza.viriyah.activity.inspection.ISPPartPhotoActivity;
 import com.galmeza.viriyah.activity.inspection.ISPSignatureActivity;
@@ -255,17 +256,7 @@ public class InspectionTest extends AppTestCase {
         assertTrue(visibleTexts(unsigned.getWindow().getDecorView()).contains(words.getLbMessagePleaseSignSignature()));
         unsigned.dismiss();
 
-        signPad(sign);
-        setLocation(13.75, 100.5);
-        sign.findViewById(R.id.btn_save).performClick();
-        Dialog sent = dialogShownAfter(unsigned);
-        waitUntil("the task sent", new Condition() {
-            @Override
-            public boolean met() {
-                return visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
-                        .contains(Language.getInstance(app).getWordCommon().getLbMessageTaskSuccess());
-            }
-        });
+        send(sign);
 
         JsonObject task = onlyTask();
         assertEquals("1005", task.get("task_process_id").getAsString());
@@ -276,7 +267,70 @@ public class InspectionTest extends AppTestCase {
         assertTrue(IspManager.getInstance().getPictureForUpload(IspManager.getInstance().getTaskId()).isEmpty());
     }
 
+    @Test
+    public void inspectionSentBackIsFixedAndSentAgain() throws Exception {
+        signUp();
+        MainActivity main = launchApp();
+        inspectCar(main);
+        save(main);
+        ISPSummaryActivity summary = openNext();
+        summary.findViewById(R.id.frSignature).performClick();
+        send((ISPSignatureActivity) openNext());
+        String taskId = onlyTask().get("task_id").getAsString();
+        long front = pictureOf(taskDetail(taskId), "AR01").get("picture_id").getAsLong();
+
+        // the back office sends the front photo back
+        JsonObject reject = new JsonObject();
+        reject.addProperty("picture_type_id", "AR01");
+        reject.addProperty("picture_reject_comment", "too dark");
+        JsonArray pictures = new JsonArray();
+        pictures.add(reject);
+        JsonObject operator = new JsonObject();
+        operator.addProperty("task_id", taskId);
+        operator.addProperty("task_process_id", "1006");
+        operator.add("pictures", pictures);
+        call("POST", "operator/task", operator);
+
+        // opened as the push does
+        final Activity edit = open(new Intent(app, ISPActivity.class).putExtra("task_id", taskId).putExtra("edit_mode", true));
+        waitUntil("the task loaded", new Condition() {
+            @Override
+            public boolean met() {
+                return rowChecked(edit, 0);
+            }
+        });
+        assertFalse(rowChecked(edit, 1));
+        ISPPartPhotoActivity parts = openRow(edit, 1);
+        tapSlot(parts, R.id.rv_photo, 0);
+        Dialog preview = dialogShown();
+        assertTrue(visibleTexts(preview.getWindow().getDecorView()).contains("too dark"));
+        preview.findViewById(R.id.lnSavePicture).performClick();
+        snap(parts);
+        back(edit, parts, 1);
+        assertTrue(rowChecked(edit, 1));
+
+        save(edit);
+        summary = openNext();
+        summary.findViewById(R.id.frSignature).performClick();
+        send((ISPSignatureActivity) openNext());
+
+        JsonObject task = onlyTask();
+        assertEquals("1005", task.get("task_process_id").getAsString());
+        JsonObject detail = taskDetail(taskId);
+        assertEquals(5, detail.getAsJsonArray("pictures").size());
+        assertTrue(pictureOf(detail, "AR01").get("picture_id").getAsLong() != front);
+    }
+
     // Helpers
+
+    protected JsonObject pictureOf(JsonObject detail, String type) {
+        for (com.google.gson.JsonElement e : detail.getAsJsonArray("pictures")) {
+            if (e.getAsJsonObject().getAsJsonObject("picture_type").get("id").getAsString().equals(type)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no " + type + " in " + detail);
+    }
 
     /** Car details, the five body parts and "no damage", through the menu. */
     protected void inspectCar(MainActivity main) throws Exception {
@@ -293,6 +347,21 @@ public class InspectionTest extends AppTestCase {
         ISPDamageActivity damage = openRow(main, 3);
         ((CheckBox) damage.findViewById(R.id.cb_no_damage)).performClick();
         back(main, damage, 3);
+    }
+
+    /** Signs and sends, and waits for the app to report the task sent. */
+    protected void send(ISPSignatureActivity sign) {
+        signPad(sign);
+        setLocation(13.75, 100.5);
+        sign.findViewById(R.id.btn_save).performClick();
+        waitUntil("the task sent", new Condition() {
+            @Override
+            public boolean met() {
+                Dialog shown = ShadowDialog.getLatestDialog();
+                return shown != null && visibleTexts(shown.getWindow().getDecorView())
+                        .contains(Language.getInstance(app).getWordCommon().getLbMessageTaskSuccess());
+            }
+        });
     }
 
     /** A stroke across the signature pad. */
@@ -360,20 +429,20 @@ public class InspectionTest extends AppTestCase {
     }
 
     /** Taps a row of the inspection menu and opens the screen it starts. */
-    protected <T extends Activity> T openRow(MainActivity main, int row) {
+    protected <T extends Activity> T openRow(Activity main, int row) {
         RecyclerView menu = (RecyclerView) main.findViewById(R.id.rv_isp_main);
         menu.getChildAt(row).performClick();
         return openNext();
     }
 
     /** Closes a screen opened from the menu and hands its result back, as the system does. */
-    protected void back(MainActivity main, Activity screen, int row) {
+    protected void back(Activity main, Activity screen, int row) {
         screen.finish();
         shadowOf(main).receiveResult(new Intent(main, screen.getClass()), Activity.RESULT_OK, null);
         idle();
     }
 
-    protected boolean rowChecked(MainActivity main, int row) {
+    protected boolean rowChecked(Activity main, int row) {
         RecyclerView menu = (RecyclerView) main.findViewById(R.id.rv_isp_main);
         View check = menu.getChildAt(row).findViewById(R.id.ivCheck);
         return shadowOf(((android.widget.ImageView) check).getDrawable()).getCreatedFromResId() == R.drawable.checked;
