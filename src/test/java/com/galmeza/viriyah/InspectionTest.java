@@ -23,6 +23,7 @@ import com.galmeza.viriyah.activity.inspection.ISPDamageActivity;
 import com.galmeza.viriyah.activity.inspection.ISPDamageDetailActivity;
 import com.galmeza.viriyah.activity.inspection.ISPDocumentActivity;
 import com.galmeza.viriyah.activity.inspection.ISPActivity;
+import com.galmeza.viriyah.activity.inspection.ISPMainActivity;
 import com.galmeza.viriyah.activity.inspection.ISPInputDetailActivity;
 import com.galmeza.viriyah.activity.inspection.ISPPartPhotoActivity;
 import com.galmeza.viriyah.activity.inspection.ISPSignatureActivity;
@@ -319,6 +320,38 @@ public class InspectionTest extends AppTestCase {
         JsonObject detail = taskDetail(taskId);
         assertEquals(5, detail.getAsJsonArray("pictures").size());
         assertTrue(pictureOf(detail, "AR01").get("picture_id").getAsLong() != front);
+    }
+
+    @Test
+    public void menuScreenOfTheHomeTileKeepsItsOwnRules() throws Exception {
+        signUp();
+        launchApp();
+        // the home tile opens the menu screen when no work is stored
+        ISPMainActivity menu = open(new Intent(app, ISPMainActivity.class));
+        GraphWordCommon words = Language.getInstance(app).getWordCommon();
+
+        // documents count only with the chassis photo
+        ISPDocumentActivity docs = openRow(menu, 2);
+        tapSlot(docs, R.id.rv_photo_id_card, 0);
+        snap(docs);
+        back(menu, docs, 2);
+        assertFalse(rowChecked(menu, 2));
+        docs = openRow(menu, 2);
+        tapSlot(docs, R.id.rv_photo_chassis, 0);
+        snap(docs);
+        back(menu, docs, 2);
+        assertTrue(rowChecked(menu, 2));
+
+        // "no damage" does not complete the damage row here
+        ISPDamageActivity damage = openRow(menu, 3);
+        ((CheckBox) damage.findViewById(R.id.cb_no_damage)).performClick();
+        back(menu, damage, 3);
+        assertFalse(rowChecked(menu, 3));
+
+        forgetStarted();
+        save(menu);
+        assertTrue(visibleTexts(dialogShown().getWindow().getDecorView()).contains(words.getLbRecheckAgain()));
+        assertNull(shadowOf(app).peekNextStartedActivity());
     }
 
     // Helpers
