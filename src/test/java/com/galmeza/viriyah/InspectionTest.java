@@ -3,6 +3,7 @@ package com.galmeza.viriyah;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.ExifInterface;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
@@ -29,6 +30,8 @@ import com.galmeza.viriyah.activity.inspection.ISPPartPhotoActivity;
 import com.galmeza.viriyah.activity.inspection.ISPSignatureActivity;
 import com.galmeza.viriyah.activity.inspection.ISPSummaryActivity;
 import com.galmeza.viriyah.common.Language;
+import com.galmeza.viriyah.push.manage.PushData;
+import com.galmeza.viriyah.push.PushMessagingService;
 import com.galmeza.consumerlibrary.graph.GraphWordCommon;
 import com.galmeza.consumerlibrary.internal.Constants;
 import com.google.gson.JsonArray;
@@ -101,6 +104,9 @@ public class InspectionTest extends AppTestCase {
         File first = new File(saved.get(0).getPath());
         assertTrue(first.exists());
         assertEquals(13.7563, saved.get(0).getTaskImage().getLatitude(), 1e-6);
+        float[] place = new float[2];
+        assertTrue(new ExifInterface(first.getPath()).getLatLong(place));
+        assertEquals(100.5018, place[1], 1e-3);
 
         // retake the first: the preview offers retake (right) and delete (left)
         tapSlot(parts, R.id.rv_photo, 0);
@@ -292,8 +298,14 @@ public class InspectionTest extends AppTestCase {
         operator.add("pictures", pictures);
         call("POST", "operator/task", operator);
 
-        // opened as the push does
-        final Activity edit = open(new Intent(app, ISPActivity.class).putExtra("task_id", taskId).putExtra("edit_mode", true));
+        // the push "sent back for edit" is tapped
+        PushData push = new PushData();
+        push.setPushType(PushMessagingService.PushType.Inspection);
+        push.setType(PushMessagingService.TaskType.EditTask.getCode());
+        push.setTaskId(taskId);
+        forgetStarted();
+        open(new Intent(app, MainActivity.class).putExtra("push_data", push));
+        final Activity edit = open(started(ISPActivity.class));
         waitUntil("the task loaded", new Condition() {
             @Override
             public boolean met() {
@@ -453,6 +465,16 @@ public class InspectionTest extends AppTestCase {
     protected MainActivity relaunch() {
         forgetStarted();
         return launchApp();
+    }
+
+    /** The screen of that kind the app started last, passing over others. */
+    protected Intent started(Class<?> screen) {
+        for (Intent intent = shadowOf(app).getNextStartedActivity(); intent != null; intent = shadowOf(app).getNextStartedActivity()) {
+            if (intent.getComponent().getClassName().equals(screen.getName())) {
+                return intent;
+            }
+        }
+        throw new AssertionError("no " + screen.getSimpleName() + " started");
     }
 
     protected void forgetStarted() {
