@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.media.ExifInterface;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.app.AlertDialog;
@@ -17,6 +18,7 @@ import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.galmeza.viriyah.activity.MainActivity;
 import com.galmeza.viriyah.activity.inspection.ISPAccessoryPhotoActivity;
@@ -35,6 +37,7 @@ import com.galmeza.viriyah.push.PushMessagingService;
 import com.galmeza.consumerlibrary.graph.GraphWordCommon;
 import com.galmeza.consumerlibrary.internal.Constants;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.galmeza.viriyah.customview.searchspinner.SearchSpinner;
@@ -43,6 +46,7 @@ import com.galmeza.viriyah.manager.IspManager;
 import com.galmeza.viriyah.manager.TaskImageGroup;
 import com.galmeza.viriyah.realm.table.Inspection;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -51,18 +55,27 @@ import java.io.File;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class InspectionTest extends AppTestCase {
+
+    /** The file provider keeps the first test's storage roots; each test has its own. */
+    @Before
+    public void forgetFileRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
 
     @Test
     public void carDetailsAreCheckedSavedAndTickTheRow() {
@@ -86,7 +99,7 @@ public class InspectionTest extends AppTestCase {
         assertEquals("1กข", stored.getCarRegisFront());
         assertTrue(stored.getCarModelId().startsWith(stored.getCarBrandId() + "-"));
         assertEquals("12345678", stored.getRef2());
-        back(main, form, 0);
+        back(main, form);
         assertTrue(rowChecked(main, 0));
     }
 
@@ -115,7 +128,7 @@ public class InspectionTest extends AppTestCase {
         snap(parts);
         assertEquals(5, IspManager.getInstance().getTaskPictureByGroups(TaskImageGroup.BODY_PART).size());
 
-        back(main, parts, 1);
+        back(main, parts);
         assertTrue(rowChecked(main, 1));
 
         parts = openRow(main, 1);
@@ -129,15 +142,15 @@ public class InspectionTest extends AppTestCase {
                 return IspManager.getInstance().getTaskPictureByGroups(TaskImageGroup.BODY_PART).size() == 4;
             }
         });
-        back(main, parts, 1);
+        back(main, parts);
         assertFalse(rowChecked(main, 1));
     }
-
 
     @Test
     public void storedInspectionIsResumedOrDiscarded() {
         signUp();
         MainActivity main = launchApp();
+        assertEquals(5, ((RecyclerView) main.findViewById(R.id.rv_isp_main)).getChildCount());
         ISPInputDetailActivity form = openRow(main, 0);
         fillCar(form);
         save(form);
@@ -161,7 +174,7 @@ public class InspectionTest extends AppTestCase {
         form = openRow(main, 0);
         fillCar(form);
         save(form);
-        back(main, form, 0);
+        back(main, form);
         assertTrue(rowChecked(main, 0));
         main.findViewById(R.id.btn_cancel_task).performClick();
         confirm(dialogShownAfter(pending));
@@ -182,7 +195,7 @@ public class InspectionTest extends AppTestCase {
         snap(docs);
         assertEquals(cells + 1, other.getAdapter().getItemCount());
         assertEquals(2, IspManager.getInstance().getTaskPictureByGroups(TaskImageGroup.DOCUMENT).size());
-        back(main, docs, 2);
+        back(main, docs);
         assertTrue(rowChecked(main, 2));
     }
 
@@ -195,7 +208,7 @@ public class InspectionTest extends AppTestCase {
         none.performClick();
         idle();
         assertTrue(IspManager.getInstance().getInspection().isCheckNoDamage());
-        back(main, damage, 3);
+        back(main, damage);
         assertTrue(rowChecked(main, 3));
 
         damage = openRow(main, 3);
@@ -220,7 +233,7 @@ public class InspectionTest extends AppTestCase {
         assertFalse(damage.findViewById(R.id.ln_check_box_no_damage).isShown());
         assertEquals("scratched door", IspManager.getInstance().getTaskPictureByGroups(TaskImageGroup.DAMAGE)
                 .get(0).getTaskImage().getDescription());
-        back(main, damage, 3);
+        back(main, damage);
         assertTrue(rowChecked(main, 3));
     }
 
@@ -232,10 +245,9 @@ public class InspectionTest extends AppTestCase {
         tapSlot(extras, R.id.rv_photo, 1);
         snap(extras);
         assertEquals(1, IspManager.getInstance().getTaskPictureByGroups(TaskImageGroup.ACCESSORY).size());
-        back(main, extras, 4);
+        back(main, extras);
         assertTrue(rowChecked(main, 4));
     }
-
 
     @Test
     public void finishedInspectionIsSignedAndSent() throws Exception {
@@ -319,7 +331,7 @@ public class InspectionTest extends AppTestCase {
         assertTrue(visibleTexts(preview.getWindow().getDecorView()).contains("too dark"));
         preview.findViewById(R.id.lnSavePicture).performClick();
         snap(parts);
-        back(edit, parts, 1);
+        back(edit, parts);
         assertTrue(rowChecked(edit, 1));
 
         save(edit);
@@ -346,18 +358,18 @@ public class InspectionTest extends AppTestCase {
         ISPDocumentActivity docs = openRow(menu, 2);
         tapSlot(docs, R.id.rv_photo_id_card, 0);
         snap(docs);
-        back(menu, docs, 2);
+        back(menu, docs);
         assertFalse(rowChecked(menu, 2));
         docs = openRow(menu, 2);
         tapSlot(docs, R.id.rv_photo_chassis, 0);
         snap(docs);
-        back(menu, docs, 2);
+        back(menu, docs);
         assertTrue(rowChecked(menu, 2));
 
         // "no damage" does not complete the damage row here
         ISPDamageActivity damage = openRow(menu, 3);
         ((CheckBox) damage.findViewById(R.id.cb_no_damage)).performClick();
-        back(menu, damage, 3);
+        back(menu, damage);
         assertFalse(rowChecked(menu, 3));
 
         forgetStarted();
@@ -369,7 +381,7 @@ public class InspectionTest extends AppTestCase {
     // Helpers
 
     protected JsonObject pictureOf(JsonObject detail, String type) {
-        for (com.google.gson.JsonElement e : detail.getAsJsonArray("pictures")) {
+        for (JsonElement e : detail.getAsJsonArray("pictures")) {
             if (e.getAsJsonObject().getAsJsonObject("picture_type").get("id").getAsString().equals(type)) {
                 return e.getAsJsonObject();
             }
@@ -382,16 +394,16 @@ public class InspectionTest extends AppTestCase {
         ISPInputDetailActivity form = openRow(main, 0);
         fillCar(form);
         save(form);
-        back(main, form, 0);
+        back(main, form);
         ISPPartPhotoActivity parts = openRow(main, 1);
         for (int i = 0; i < 5; i++) {
             tapSlot(parts, R.id.rv_photo, i);
             snap(parts);
         }
-        back(main, parts, 1);
+        back(main, parts);
         ISPDamageActivity damage = openRow(main, 3);
         ((CheckBox) damage.findViewById(R.id.cb_no_damage)).performClick();
-        back(main, damage, 3);
+        back(main, damage);
     }
 
     /** Signs and sends, and waits for the app to report the task sent. */
@@ -453,14 +465,6 @@ public class InspectionTest extends AppTestCase {
         }
     }
 
-    /** The file provider keeps the first test's storage roots; each test has its own. */
-    @org.junit.Before
-    public void forgetFileRoots() throws Exception {
-        java.lang.reflect.Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
-    }
-
     /** The app started again while its process lives; screens it started before are left behind. */
     protected MainActivity relaunch() {
         forgetStarted();
@@ -491,7 +495,7 @@ public class InspectionTest extends AppTestCase {
     }
 
     /** Closes a screen opened from the menu and hands its result back, as the system does. */
-    protected void back(Activity main, Activity screen, int row) {
+    protected void back(Activity main, Activity screen) {
         screen.finish();
         shadowOf(main).receiveResult(new Intent(main, screen.getClass()), Activity.RESULT_OK, null);
         idle();
@@ -500,7 +504,7 @@ public class InspectionTest extends AppTestCase {
     protected boolean rowChecked(Activity main, int row) {
         RecyclerView menu = (RecyclerView) main.findViewById(R.id.rv_isp_main);
         View check = menu.getChildAt(row).findViewById(R.id.ivCheck);
-        return shadowOf(((android.widget.ImageView) check).getDrawable()).getCreatedFromResId() == R.drawable.checked;
+        return shadowOf(((ImageView) check).getDrawable()).getCreatedFromResId() == R.drawable.checked;
     }
 
     protected void fillCar(Activity form) {
@@ -533,7 +537,7 @@ public class InspectionTest extends AppTestCase {
     }
 
     protected void confirm(Dialog dialog) {
-        ((android.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
     }
 
