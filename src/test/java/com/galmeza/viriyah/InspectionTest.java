@@ -262,6 +262,10 @@ public class InspectionTest extends AppTestCase {
         assertNull(shadowOf(app).peekNextStartedActivity());
 
         inspectCar(main);
+        ISPAccessoryPhotoActivity extras = openRow(main, 4);
+        tapSlot(extras, R.id.rv_photo, 1);
+        snap(extras);
+        back(main, extras);
         Dialog last = ShadowDialog.getLatestDialog();
         save(main);
         ISPSummaryActivity summary = openNext();
@@ -280,8 +284,12 @@ public class InspectionTest extends AppTestCase {
         JsonObject task = onlyTask();
         assertEquals("1005", task.get("task_process_id").getAsString());
         JsonObject detail = taskDetail(task.get("task_id").getAsString());
-        assertEquals(5, detail.getAsJsonArray("pictures").size());
+        assertEquals(6, detail.getAsJsonArray("pictures").size());
+        assertEquals(1, pictureOf(detail, "AR01").get("sequence").getAsInt());
+        assertEquals(2, pictureOf(detail, "AC02").get("sequence").getAsInt());
+        assertEquals(13.7563, pictureOf(detail, "AC02").get("latitude").getAsDouble(), 1e-6);
         assertTrue(detail.has("picture_signature"));
+        assertEquals("13.75", detail.get("latitude").getAsString());
         assertNull(IspManager.getInstance().getInspection());
         assertTrue(IspManager.getInstance().getPictureForUpload(IspManager.getInstance().getTaskId()).isEmpty());
     }

@@ -143,6 +143,7 @@ public class ISPAccessoryPhotoActivity extends BaseActivity  {
                 taskPicture  = new TaskPicture();
                 taskPicture.setSeq(i+1);
                 GraphTaskImage graphTaskImage = new GraphTaskImage();
+                graphTaskImage.setSeq(i+1);
                 BaseLookupGraph pictureType = pictureTypeDB.getPictureType(imageType[i].getCode());
                 graphTaskImage.setName(pictureType.getName());
                 graphTaskImage.setType(pictureType);
