@@ -4,6 +4,8 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.galmeza.consumerlibrary.ClaimDiError;
@@ -171,7 +173,8 @@ public class RequestMqttAsyncTask extends AsyncTask<Void, Void, Boolean>
     /**
      * Acts only when all of these hold: the client exists and is down, options came from the first
      * connect, a network is up, the first task has finished, and no reconnect is running. connect
-     * blocks, so it runs on a new thread. isReConnecting is cleared on both success and failure.
+     * blocks, so it runs on a new thread. isReConnecting is cleared on both success and failure;
+     * success is reported through onConnected on the main thread, as the first connect does.
      */
     public void reconnect() {
         if (mClient != null) {
@@ -191,6 +194,12 @@ public class RequestMqttAsyncTask extends AsyncTask<Void, Void, Boolean>
                                             mClient.subscribe(getSubscribeTopicList());
                                             Log.d(DEBUG_TAG, "Mqtt is reconnect Success");
                                             isReConnecting = false;
+                                            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                                                @Override
+                                                public void run() {
+                                                    if (callbackConnecting != null) callbackConnecting.onConnected();
+                                                }
+                                            });
                                         } catch (MqttException e) {
                                             e.printStackTrace();
                                             if (callbackConnecting != null) callbackConnecting.onFailure(new ClaimDiError(e.getMessage()));

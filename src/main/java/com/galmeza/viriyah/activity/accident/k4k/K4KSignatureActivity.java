@@ -22,6 +22,7 @@ import com.galmeza.viriyah.manager.TaskImageType;
 import com.galmeza.viriyah.realm.database.TaskPictureDB;
 import com.galmeza.viriyah.realm.table.TaskImage;
 import com.galmeza.viriyah.utils.ImageUtils;
+import com.galmeza.viriyah.common.DateUtils;
 import com.galmeza.viriyah.utils.Logger;
 import com.galmeza.viriyah.utils.Utils;
 
@@ -151,6 +152,7 @@ public class K4KSignatureActivity extends BaseActivity {
         // Each save gets a new picture token.
         image.setPicture_token(PreviewPicture.getUUID() );
         image.setImageTypeId(TaskImageType.SIGNATURE.getCode());
+        image.setPictureDateTaken(DateUtils.getDateTimeNow());
         // Coordinates are set only when a fix has arrived; otherwise they stay unset.
         if (mLocation != null) {
             image.setLatitude(mLocation.getLatitude());

@@ -187,7 +187,8 @@ public class K4KSummaryActivity extends BaseActivity implements RequestMqttAsync
     /**
      * Sends this side's answer to the server. An empty task id means the task does not exist yet,
      * so the answer is published to the other party and the app waits or leaves. A non-empty id
-     * means the task already exists, and both branches end on the signature screen.
+     * means the task already exists, and both branches end on the signature screen; an accept then
+     * also tells the other party.
      */
     private void updateAccept(final String myToken, final String partiesToken, final boolean isMeAccept) {
         progressDialog.show();
@@ -229,6 +230,8 @@ public class K4KSummaryActivity extends BaseActivity implements RequestMqttAsync
                                 }
                             });
                 } else {
+                    // This accept created the task: the other party, still waiting, is told too.
+                    mqttAsyncTask.publish("claimdi/k4k/" + partiesToken, MessageK4K.getMessage(myToken, true, false));
                     goSignature(taskId);
                 }
             }

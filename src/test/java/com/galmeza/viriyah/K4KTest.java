@@ -1,0 +1,379 @@
+package com.galmeza.viriyah;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorManager;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.preference.PreferenceManager;
+import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.galmeza.consumerlibrary.Callback;
+import com.galmeza.consumerlibrary.ClaimDiMessage;
+import com.galmeza.consumerlibrary.graph.GraphCar;
+import com.galmeza.consumerlibrary.graph.GraphPartyFault;
+import com.galmeza.consumerlibrary.graph.GraphPolicy;
+import com.galmeza.consumerlibrary.model.CarModel;
+import com.galmeza.consumerlibrary.request.CarRequest;
+import com.galmeza.viriyah.activity.MainActivity;
+import com.galmeza.viriyah.activity.accident.k4k.ChooseTypeAccidentActivity;
+import com.galmeza.viriyah.activity.accident.k4k.K4KEslipActivity;
+import com.galmeza.viriyah.activity.accident.k4k.K4KSignatureActivity;
+import com.galmeza.viriyah.activity.accident.k4k.K4KSummaryActivity;
+import com.galmeza.viriyah.realm.database.masterdata.PartyFaultDB;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
+import org.eclipse.paho.client.mqttv3.MqttCallback;
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Scanner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Two-party accident reports. The app is one party; the test plays the other with its own account
+ * (plain calls to the stand-in server) and its own MQTT client on the same broker.
+ */
+public class K4KTest extends AppTestCase {
+
+    private static final String TOPIC = "claimdi/k4k/";
+    private final List<MqttClient> clients = new ArrayList<>();
+
+    @After
+    public void closeClients() throws Exception {
+        for (MqttClient client : clients) {
+            if (client.isConnected()) {
+                client.disconnect();
+            }
+            client.close();
+        }
+    }
+
+    @Test
+    public void twoPartyReportEndsOnSavedEslipWithQrCode() throws Exception {
+        ChooseTypeAccidentActivity types = openAccidentTypes();
+        Party other = otherParty("1");
+
+        types.findViewById(R.id.ln_k4k).performClick();
+        Activity driver = openNext();
+        ((EditText) driver.findViewById(R.id.edt_name)).setText("Somchai");
+        ((EditText) driver.findViewById(R.id.edt_last_name)).setText("Jaidee");
+        ((EditText) driver.findViewById(R.id.edt_phone)).setText("0812345678");
+        driver.findViewById(R.id.fr_right).performClick();
+        Activity photos = openNext();
+        takePhoto(photos);
+        photos.findViewById(R.id.fr_right).performClick();
+        Activity fault = openNext();
+        chooseFault(fault, "2");
+        fault.findViewById(R.id.fr_right).performClick();
+        Activity shake = openNext();
+        shake(shake);
+        Activity choose = openNext();
+
+        // Choosing the other party sends it a request; it answers yes and pairs on the server.
+        row((RecyclerView) choose.findViewById(R.id.rv_party), 0).findViewById(R.id.btnChoose).performClick();
+        JsonObject request = other.next();
+        assertTrue(request.get("is_accept").getAsBoolean());
+        String mine = request.get("token").getAsString();
+        other.publish(mine, "{\"token\":\"" + other.token + "\",\"is_accept\":true,\"message\":\"\",\"is_busy\":false,\"is_cancel\":false}");
+        other.call("k4k/update_matching", "my_token", other.token, "parties_token", mine);
+        K4KSummaryActivity summary = openNext();
+        waitUntil("the summary", shown(summary, R.id.rlRoot));
+
+        // The other party accepts first, then the app: the app's accept creates the tasks and
+        // tells the other party.
+        other.call("k4k/update_k4k_accept", "my_token", other.token, "is_accept", true);
+        other.publish(mine, "{\"token\":\"" + other.token + "\",\"is_accept\":true,\"is_busy\":false,\"is_cancel\":false}");
+        summary.findViewById(R.id.ln_btn_accept).performClick();
+        K4KSignatureActivity signature = openNext();
+        assertTrue(other.next().get("is_accept").getAsBoolean());
+
+        sign(signature);
+        signature.findViewById(R.id.btn_save).performClick();
+        final K4KEslipActivity eslip = openNext();
+        String taskId = eslip.getIntent().getStringExtra("task_id");
+        waitUntil("the e-slip shown", shown(eslip, R.id.layout_root_knock));
+        final File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+                app.getString(R.string.app_name));
+        waitUntil("the e-slip saved", new Condition() {
+            @Override
+            public boolean met() {
+                File[] files = folder.listFiles();
+                return files != null && files.length > 0 && files[0].length() > 0;
+            }
+        });
+        assertTrue(visibleTexts(eslip).contains(taskId));
+        assertNotNull(((ImageView) eslip.findViewById(R.id.iv_qrcode_eslip)).getDrawable());
+        JsonObject detail = call("GET", "k4k/task_k4k_detail/" + userId() + "/" + taskId, null, userId());
+        assertEquals(1, detail.getAsJsonArray("pictures").size());
+        assertTrue(detail.has("picture_signature"));
+    }
+
+    // The app's side
+
+
+    /**
+     * Signs up, starts the app up to its main screen, saves a car with a valid policy and opens
+     * the car's accident types as the car list does.
+     */
+    protected ChooseTypeAccidentActivity openAccidentTypes() {
+        signUp();
+        startLauncher();
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        CarRequest car = new CarRequest();
+        car.setCarRegisFont("1กข");
+        car.setCarRegisBack("1234");
+        car.setCarRegisProvinceCode("10");
+        car.setCarBrandId("ALP");
+        car.setCarModelId("ALP-A1");
+        GraphPolicy policy = new GraphPolicy();
+        policy.setCode("P-001");
+        policy.setInsId("IN0025");
+        policy.setStartDate("2020-01-01");
+        car.setPolicy(policy);
+        final boolean[] done = new boolean[1];
+        new CarModel(app).saveCar(car, new Callback() {
+            @Override
+            public void onSuccess(ClaimDiMessage message) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onFailure(ClaimDiMessage message) {
+                throw new AssertionError(message.getBodyMessage());
+            }
+        });
+        waitUntil("the car saved", new Condition() {
+            @Override
+            public boolean met() {
+                return done[0];
+            }
+        });
+        final GraphCar[] saved = new GraphCar[1];
+        new CarModel(app).getCars(new CarModel.CarsCallback() {
+            @Override
+            public void onSuccess(List<GraphCar> cars) {
+                saved[0] = cars.get(0);
+            }
+
+            @Override
+            public void onFailure(ClaimDiMessage message) {
+                throw new AssertionError(message.getBodyMessage());
+            }
+        });
+        waitUntil("the car list", new Condition() {
+            @Override
+            public boolean met() {
+                return saved[0] != null;
+            }
+        });
+        return open(new Intent(app, ChooseTypeAccidentActivity.class)
+                .putExtra("car_id", saved[0].getCarId()).putExtra("car", saved[0]));
+    }
+
+    /** The camera writes a JPEG where the app asked and returns OK. */
+    protected void takePhoto(Activity photos) throws Exception {
+        photos.findViewById(R.id.fa_add_photo).performClick();
+        Intent camera = nextStarted();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri uri = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File file = new File(new File(photos.getExternalFilesDir(""), "ClaimDi/k4k-01"), uri.getLastPathSegment());
+        OutputStream out = new FileOutputStream(file);
+        Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        out.close();
+        shadowOf(photos).receiveResult(camera, Activity.RESULT_OK, null);
+        final RecyclerView list = (RecyclerView) photos.findViewById(R.id.rv_photo);
+        waitUntil("the photo listed", new Condition() {
+            @Override
+            public boolean met() {
+                return list.getAdapter().getItemCount() == 1;
+            }
+        });
+    }
+
+    protected void chooseFault(Activity screen, String faultId) {
+        List<GraphPartyFault> faults = new PartyFaultDB().getPartyFaultList();
+        for (int i = 0; i < faults.size(); i++) {
+            if (faults.get(i).getId().equals(faultId)) {
+                row((RecyclerView) screen.findViewById(R.id.rv_party_fault), i).performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no fault " + faultId);
+    }
+
+    protected void shake(Activity screen) {
+        SensorManager sensors = (SensorManager) screen.getSystemService(Activity.SENSOR_SERVICE);
+        SensorEvent event = SensorEventBuilder.newBuilder(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER),
+                new float[] {30, 30, 30}).setTimestamp(SystemClock.elapsedRealtimeNanos()).build();
+        shadowOf(sensors).sendSensorEventToListeners(event);
+    }
+
+    protected void sign(Activity screen) {
+        ViewGroup pad = (ViewGroup) screen.findViewById(R.id.frSignature);
+        View view = pad.getChildAt(0);
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 120, 50, 0));
+    }
+
+    protected static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected Condition shown(final Activity screen, final int id) {
+        return new Condition() {
+            @Override
+            public boolean met() {
+                return screen.findViewById(id).getVisibility() == View.VISIBLE;
+            }
+        };
+    }
+
+    // The other party
+
+    /** A second account near the app's location, with a car, an open token and an MQTT client. */
+    protected Party otherParty(String faultId) throws Exception {
+        Party party = new Party();
+        party.accId = call("POST", "user/signup_viriyah", json("username", "other" + System.nanoTime(),
+                "password", "secret1", "first_name", "Somsak", "last_name", "Rakdee"), null).get("acc_id").getAsString();
+        JsonObject car = json("car_regis_front", "2ขค", "car_regis_back", "5678", "car_regis_province_code", "10",
+                "car_brand_id", "ALP", "car_model_id", "ALP-A3");
+        car.add("car_policy", json("policy_code", "P-002", "policy_ins_id", "IN0031", "policy_startdate", "2020-01-01"));
+        party.call("carinfo/car", car);
+        String carId = call("GET", "carinfo/cars/" + party.accId, null, null).getAsJsonArray("cars").get(0)
+                .getAsJsonObject().get("car_id").getAsString();
+        JsonObject token = party.call("k4k/request_k4k", "car_id", carId, "party_fault_id", faultId,
+                "latitude", "13.7563", "longitude", "100.5018", "ins_id", "IN0031", "driver_first_name", "Somsak",
+                "driver_last_name", "Rakdee", "driver_number", "0899999999");
+        party.token = token.get("my_token_id").getAsString();
+        MqttClient client = new MqttClient("tcp://127.0.0.1:" + System.getProperty("viriyah.mqtt.port"),
+                "other" + party.token, new MemoryPersistence());
+        MqttConnectOptions options = new MqttConnectOptions();
+        options.setUserName(System.getProperty("viriyah.mqtt.username"));
+        options.setPassword(System.getProperty("viriyah.mqtt.password").toCharArray());
+        options.setCleanSession(true);
+        client.setCallback(new MqttCallback() {
+            @Override
+            public void connectionLost(Throwable cause) {
+            }
+
+            @Override
+            public void messageArrived(String topic, MqttMessage message) {
+                party.received.add(new String(message.getPayload()));
+            }
+
+            @Override
+            public void deliveryComplete(IMqttDeliveryToken token) {
+            }
+        });
+        client.connect(options);
+        client.subscribe(TOPIC + party.token);
+        clients.add(client);
+        party.client = client;
+        return party;
+    }
+
+    protected class Party {
+        String accId;
+        String token;
+        MqttClient client;
+        final List<String> received = Collections.synchronizedList(new ArrayList<String>());
+
+        JsonObject call(String path, Object... pairs) throws Exception {
+            return call(path, json(pairs));
+        }
+
+        JsonObject call(String path, JsonObject body) throws Exception {
+            return K4KTest.this.call("POST", path, body, accId);
+        }
+
+        void publish(String token, String message) throws Exception {
+            client.publish(TOPIC + token, new MqttMessage(message.getBytes("UTF-8")));
+        }
+
+        /** The next message the app sent to this party. */
+        JsonObject next() {
+            waitUntil("a message to the other party", new Condition() {
+                @Override
+                public boolean met() {
+                    return !received.isEmpty();
+                }
+            });
+            return new JsonParser().parse(received.remove(0)).getAsJsonObject();
+        }
+    }
+
+    /** A call to the stand-in server as an account (acc_id is added); fails unless it succeeds. */
+    protected JsonObject call(String method, String path, JsonObject body, String accId) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(server + path).openConnection();
+        http.setRequestMethod(method);
+        http.setRequestProperty("app_key", "YOUR_APP_KEY");
+        http.setRequestProperty("secret_key", PreferenceManager.getDefaultSharedPreferences(app)
+                .getString("viriyah_claim_id_library_secret_key", ""));
+        if (body != null) {
+            if (accId != null) {
+                body.addProperty("acc_id", accId);
+            }
+            http.setDoOutput(true);
+            http.setRequestProperty("Content-Type", "application/json");
+            OutputStream out = http.getOutputStream();
+            out.write(body.toString().getBytes("UTF-8"));
+            out.close();
+        }
+        InputStream in = http.getInputStream();
+        JsonObject reply = new JsonParser().parse(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
+        in.close();
+        assertEquals(path + " " + reply, "200", reply.get("status_code").getAsString());
+        return reply.get("result").isJsonObject() ? reply.getAsJsonObject("result") : new JsonObject();
+    }
+
+    protected static JsonObject json(Object... pairs) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < pairs.length; i += 2) {
+            if (pairs[i + 1] instanceof Boolean) {
+                o.addProperty((String) pairs[i], (Boolean) pairs[i + 1]);
+            } else {
+                o.addProperty((String) pairs[i], String.valueOf(pairs[i + 1]));
+            }
+        }
+        return o;
+    }
+}
