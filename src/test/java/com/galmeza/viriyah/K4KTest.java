@@ -1,6 +1,9 @@
 package com.galmeza.viriyah;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -9,24 +12,36 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.AdapterView;
 import android.widget.ImageView;
+import android.widget.Spinner;
 
 import com.galmeza.consumerlibrary.Callback;
 import com.galmeza.consumerlibrary.ClaimDiMessage;
 import com.galmeza.consumerlibrary.graph.GraphCar;
+import com.galmeza.consumerlibrary.graph.GraphParty;
 import com.galmeza.consumerlibrary.graph.GraphPartyFault;
 import com.galmeza.consumerlibrary.graph.GraphPolicy;
 import com.galmeza.consumerlibrary.model.CarModel;
 import com.galmeza.consumerlibrary.request.CarRequest;
+import com.galmeza.consumerlibrary.graph.GraphWordClaim;
+import com.galmeza.viriyah.activity.ChooseCarActivity;
 import com.galmeza.viriyah.activity.MainActivity;
+import com.galmeza.viriyah.activity.accident.k4k.K4KChoosePartyActivity;
+import com.galmeza.viriyah.common.Language;
+import com.galmeza.viriyah.fragment.statustask.K4KStatusTaskFragment;
+import com.galmeza.viriyah.manager.K4KManager;
+import com.galmeza.viriyah.mqtt.RequestMqttAsyncTask;
 import com.galmeza.viriyah.activity.accident.k4k.ChooseTypeAccidentActivity;
 import com.galmeza.viriyah.activity.accident.k4k.K4KEslipActivity;
 import com.galmeza.viriyah.activity.accident.k4k.K4KSignatureActivity;
@@ -42,7 +57,10 @@ import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
@@ -50,14 +68,18 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.Scanner;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,6 +92,16 @@ public class K4KTest extends AppTestCase {
 
     private static final String TOPIC = "claimdi/k4k/";
     private final List<MqttClient> clients = new ArrayList<>();
+    private Party other;
+    private Activity faultScreen;
+
+    /** The file provider keeps the first test's storage roots; each test has its own. */
+    @Before
+    public void forgetFileRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
 
     @After
     public void closeClients() throws Exception {
@@ -83,48 +115,8 @@ public class K4KTest extends AppTestCase {
 
     @Test
     public void twoPartyReportEndsOnSavedEslipWithQrCode() throws Exception {
-        ChooseTypeAccidentActivity types = openAccidentTypes();
-        Party other = otherParty("1");
-
-        types.findViewById(R.id.ln_k4k).performClick();
-        Activity driver = openNext();
-        ((EditText) driver.findViewById(R.id.edt_name)).setText("Somchai");
-        ((EditText) driver.findViewById(R.id.edt_last_name)).setText("Jaidee");
-        ((EditText) driver.findViewById(R.id.edt_phone)).setText("0812345678");
-        driver.findViewById(R.id.fr_right).performClick();
-        Activity photos = openNext();
-        takePhoto(photos);
-        photos.findViewById(R.id.fr_right).performClick();
-        Activity fault = openNext();
-        chooseFault(fault, "2");
-        fault.findViewById(R.id.fr_right).performClick();
-        Activity shake = openNext();
-        shake(shake);
-        Activity choose = openNext();
-
-        // Choosing the other party sends it a request; it answers yes and pairs on the server.
-        row((RecyclerView) choose.findViewById(R.id.rv_party), 0).findViewById(R.id.btnChoose).performClick();
-        JsonObject request = other.next();
-        assertTrue(request.get("is_accept").getAsBoolean());
-        String mine = request.get("token").getAsString();
-        other.publish(mine, "{\"token\":\"" + other.token + "\",\"is_accept\":true,\"message\":\"\",\"is_busy\":false,\"is_cancel\":false}");
-        other.call("k4k/update_matching", "my_token", other.token, "parties_token", mine);
-        K4KSummaryActivity summary = openNext();
-        waitUntil("the summary", shown(summary, R.id.rlRoot));
-
-        // The other party accepts first, then the app: the app's accept creates the tasks and
-        // tells the other party.
-        other.call("k4k/update_k4k_accept", "my_token", other.token, "is_accept", true);
-        other.publish(mine, "{\"token\":\"" + other.token + "\",\"is_accept\":true,\"is_busy\":false,\"is_cancel\":false}");
-        summary.findViewById(R.id.ln_btn_accept).performClick();
-        K4KSignatureActivity signature = openNext();
-        assertTrue(other.next().get("is_accept").getAsBoolean());
-
-        sign(signature);
-        signature.findViewById(R.id.btn_save).performClick();
-        final K4KEslipActivity eslip = openNext();
+        K4KEslipActivity eslip = finishReport();
         String taskId = eslip.getIntent().getStringExtra("task_id");
-        waitUntil("the e-slip shown", shown(eslip, R.id.layout_root_knock));
         final File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
                 app.getString(R.string.app_name));
         waitUntil("the e-slip saved", new Condition() {
@@ -135,14 +127,233 @@ public class K4KTest extends AppTestCase {
             }
         });
         assertTrue(visibleTexts(eslip).contains(taskId));
+        assertTrue(visibleTexts(eslip).contains("Somsak Rakdee"));
         assertNotNull(((ImageView) eslip.findViewById(R.id.iv_qrcode_eslip)).getDrawable());
         JsonObject detail = call("GET", "k4k/task_k4k_detail/" + userId() + "/" + taskId, null, userId());
         assertEquals(1, detail.getAsJsonArray("pictures").size());
         assertTrue(detail.has("picture_signature"));
     }
 
+    @Test
+    public void decliningTheSummaryTellsTheOtherPartyAndGoesHome() throws Exception {
+        K4KSummaryActivity summary = pair(reportUpToParties());
+
+        summary.findViewById(R.id.ln_btn_decline).performClick();
+        ((AlertDialog) dialogShown()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        assertFalse(other.next().get("is_accept").getAsBoolean());
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals("", other.call("k4k/update_k4k_accept", "my_token", other.token, "is_accept", true)
+                .get("task_id").getAsString());
+    }
+
+    @Test
+    public void otherPartyDecliningTheRequestOrTheSummaryIsShown() throws Exception {
+        K4KChoosePartyActivity choose = reportUpToParties();
+        GraphWordClaim words = Language.getInstance(app).getWordClaim();
+
+        choose(choose);
+        Dialog waiting = dialogShown();
+        String mine = other.next().get("token").getAsString();
+        other.publish(mine, "{\"token\":\"" + other.token + "\",\"is_accept\":false,\"message\":\"\",\"is_busy\":false,\"is_cancel\":false}");
+        AlertDialog refused = (AlertDialog) dialogShownAfter(waiting);
+        assertTrue(visibleTexts(refused.getWindow().getDecorView()).contains(words.getLbMessageRequestCancelByParties()));
+        refused.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+
+        final K4KSummaryActivity summary = pair(choose);
+        summary.findViewById(R.id.ln_btn_accept).performClick();
+        assertTrue(other.next().get("is_accept").getAsBoolean());
+        other.call("k4k/update_k4k_accept", "my_token", other.token, "is_accept", false);
+        other.publish(mine, "{\"token\":\"" + other.token + "\",\"is_accept\":false,\"is_busy\":false,\"is_cancel\":false}");
+        final String cancelled = words.getLbMessageCancelByParties();
+        waitUntil("the other party's decline shown", new Condition() {
+            @Override
+            public boolean met() {
+                shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS);
+                return visibleTexts(summary).contains(cancelled);
+            }
+        });
+        summary.findViewById(R.id.btn).performClick();
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void searchingAgainAfterTheBrokerDroppedTheAppStillPairs() throws Exception {
+        final K4KChoosePartyActivity choose = reportUpToParties();
+        dropAppConnection();
+        choose.onBackPressed();
+        waitUntil("the party list closed", new Condition() {
+            @Override
+            public boolean met() {
+                return choose.isFinishing();
+            }
+        });
+
+        faultScreen.findViewById(R.id.fr_right).performClick();
+        shake(openNext());
+        pair((K4KChoosePartyActivity) openNext());
+    }
+
+    @Test
+    public void pendingReportResumesAtTheSummary() throws Exception {
+        pair(reportUpToParties());
+        MainActivity main = openHome();
+
+        main.findViewById(R.id.fr_home_accident).performClick();
+        Intent confirm = nextStarted();
+        assertEquals(1004, confirm.getIntExtra("flag_padding", 0));
+        answer(main, confirm, R.id.ln_do_continue);
+
+        K4KSummaryActivity summary = openNext();
+        waitUntil("the summary", shown(summary, R.id.rlRoot));
+        assertTrue(visibleTexts(summary).contains("Somsak Rakdee"));
+    }
+
+    @Test
+    public void discardedPendingReportCancelsItsTokenAndOpensTheCarList() throws Exception {
+        pair(reportUpToParties());
+        MainActivity main = openHome();
+
+        main.findViewById(R.id.fr_home_accident).performClick();
+        answer(main, nextStarted(), R.id.ln_do_not);
+
+        Intent cars = nextStarted();
+        assertEquals(ChooseCarActivity.class.getName(), cars.getComponent().getClassName());
+        assertEquals("accident_type", cars.getStringExtra("extra_type"));
+        assertEquals("411", status("k4k/update_k4k_accept", json("my_token", other.token, "is_accept", true), other.accId));
+    }
+
+    @Test
+    public void statusListOpensTheReportsEslip() throws Exception {
+        String taskId = finishReport().getIntent().getStringExtra("task_id");
+        MainActivity main = openMain();
+        K4KStatusTaskFragment status = K4KStatusTaskFragment.newInstance();
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, status).commitNow();
+        final RecyclerView list = (RecyclerView) status.getView().findViewById(R.id.recycler_view_status);
+        waitUntil("the task listed", new Condition() {
+            @Override
+            public boolean met() {
+                return list.getAdapter().getItemCount() > 0;
+            }
+        });
+
+        row(list, 0).performClick();
+        Intent opened = nextStarted();
+        assertEquals(taskId, opened.getStringExtra("task_id"));
+        K4KEslipActivity eslip = open(opened);
+        waitUntil("the e-slip shown", shown(eslip, R.id.layout_root_knock));
+        assertTrue(visibleTexts(eslip).contains(taskId));
+        assertNotNull(((ImageView) eslip.findViewById(R.id.iv_qrcode_eslip)).getDrawable());
+    }
+
     // The app's side
 
+
+    /**
+     * The report from the accident types to the list of parties, the other party (not at fault)
+     * waiting nearby; the app's driver is at fault.
+     */
+    protected K4KChoosePartyActivity reportUpToParties() throws Exception {
+        ChooseTypeAccidentActivity types = openAccidentTypes();
+        other = otherParty("1");
+
+        types.findViewById(R.id.ln_k4k).performClick();
+        Activity driver = openNext();
+        ((EditText) driver.findViewById(R.id.edt_name)).setText("Somchai");
+        ((EditText) driver.findViewById(R.id.edt_last_name)).setText("Jaidee");
+        ((EditText) driver.findViewById(R.id.edt_phone)).setText("0812345678");
+        driver.findViewById(R.id.fr_right).performClick();
+        Activity photos = openNext();
+        takePhoto(photos);
+        photos.findViewById(R.id.fr_right).performClick();
+        faultScreen = openNext();
+        chooseFault(faultScreen, "2");
+        faultScreen.findViewById(R.id.fr_right).performClick();
+        Activity shake = openNext();
+        shake(shake);
+        return openNext();
+    }
+
+    /** Chooses the other party, which agrees and pairs on the server, and opens the summary. */
+    protected K4KSummaryActivity pair(K4KChoosePartyActivity choose) throws Exception {
+        choose(choose);
+        JsonObject request = other.next();
+        assertTrue(request.get("is_accept").getAsBoolean());
+        String mine = request.get("token").getAsString();
+        other.publish(mine, "{\"token\":\"" + other.token + "\",\"is_accept\":true,\"message\":\"\",\"is_busy\":false,\"is_cancel\":false}");
+        other.call("k4k/update_matching", "my_token", other.token, "parties_token", mine);
+        K4KSummaryActivity summary = openNext();
+        waitUntil("the summary", shown(summary, R.id.rlRoot));
+        return summary;
+    }
+
+    /**
+     * Both accept, the other party first, so the app's accept creates the tasks and tells the
+     * other party; then the app's driver signs and the e-slip opens.
+     */
+    protected K4KEslipActivity finishReport() throws Exception {
+        K4KSummaryActivity summary = pair(reportUpToParties());
+        String mine = K4KManager.getInstance().getMyTokenId();
+        other.call("k4k/update_k4k_accept", "my_token", other.token, "is_accept", true);
+        other.publish(mine, "{\"token\":\"" + other.token + "\",\"is_accept\":true,\"is_busy\":false,\"is_cancel\":false}");
+        summary.findViewById(R.id.ln_btn_accept).performClick();
+        K4KSignatureActivity signature = openNext();
+        assertTrue(other.next().get("is_accept").getAsBoolean());
+
+        sign(signature);
+        signature.findViewById(R.id.btn_save).performClick();
+        K4KEslipActivity eslip = openNext();
+        waitUntil("the e-slip shown", shown(eslip, R.id.layout_root_knock));
+        return eslip;
+    }
+
+    /**
+     * The main screen, signed in. Robolectric's AbsSpinner.setSelection calls the listener at
+     * once and the first layout calls it again; the drawer's language spinner would take that
+     * second call for the user's pick and restart the app, so its listener is held back until the
+     * screen is shown.
+     */
+    protected MainActivity openMain() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class)).create();
+        Spinner language = (Spinner) controller.get().findViewById(R.id.spinner_language);
+        AdapterView.OnItemSelectedListener listener = language.getOnItemSelectedListener();
+        language.setOnItemSelectedListener(null);
+        controller.start().postCreate(null).resume().visible();
+        idle();
+        language.setOnItemSelectedListener(listener);
+        assertFalse(controller.get().isFinishing());
+        return controller.get();
+    }
+
+    /** The main screen's home tiles, opened as its home page is, with a location fix. */
+    protected MainActivity openHome() {
+        MainActivity main = openMain();
+        main.openPage("home");
+        idle();
+        setLocation(13.7563, 100.5018);
+        return main;
+    }
+
+    /** Taps "choose" on the other party's row (earlier tests' parties may be listed too). */
+    protected void choose(K4KChoosePartyActivity screen) {
+        List<GraphParty> parties = K4KManager.getInstance().getParties();
+        for (int i = 0; i < parties.size(); i++) {
+            if (parties.get(i).getTokenId().equals(other.token)) {
+                row((RecyclerView) screen.findViewById(R.id.rv_party), i).findViewById(R.id.btnChoose).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("the other party is not listed");
+    }
+
+    /** Opens the confirm screen, taps one of its answers and hands the result back. */
+    protected void answer(Activity caller, Intent confirm, int button) {
+        Activity screen = open(confirm);
+        screen.findViewById(button).performClick();
+        shadowOf(caller).receiveResult(confirm, shadowOf(screen).getResultCode(), null);
+        idle();
+    }
 
     /**
      * Signs up, starts the app up to its main screen, saves a car with a valid policy and opens
@@ -267,6 +478,20 @@ public class K4KTest extends AppTestCase {
         };
     }
 
+    /** A second connection under the app's client id: the broker drops the app's connection. */
+    protected void dropAppConnection() throws Exception {
+        Field field = RequestMqttAsyncTask.class.getDeclaredField("mClient");
+        field.setAccessible(true);
+        final RequestMqttAsyncTask mqtt = RequestMqttAsyncTask.getInstance(app);
+        connect(((MqttClient) field.get(mqtt)).getClientId());
+        waitUntil("the app's connection dropped", new Condition() {
+            @Override
+            public boolean met() {
+                return !mqtt.isConnected();
+            }
+        });
+    }
+
     // The other party
 
     /** A second account near the app's location, with a car, an open token and an MQTT client. */
@@ -284,12 +509,7 @@ public class K4KTest extends AppTestCase {
                 "latitude", "13.7563", "longitude", "100.5018", "ins_id", "IN0031", "driver_first_name", "Somsak",
                 "driver_last_name", "Rakdee", "driver_number", "0899999999");
         party.token = token.get("my_token_id").getAsString();
-        MqttClient client = new MqttClient("tcp://127.0.0.1:" + System.getProperty("viriyah.mqtt.port"),
-                "other" + party.token, new MemoryPersistence());
-        MqttConnectOptions options = new MqttConnectOptions();
-        options.setUserName(System.getProperty("viriyah.mqtt.username"));
-        options.setPassword(System.getProperty("viriyah.mqtt.password").toCharArray());
-        options.setCleanSession(true);
+        MqttClient client = connect("other" + party.token);
         client.setCallback(new MqttCallback() {
             @Override
             public void connectionLost(Throwable cause) {
@@ -304,11 +524,21 @@ public class K4KTest extends AppTestCase {
             public void deliveryComplete(IMqttDeliveryToken token) {
             }
         });
-        client.connect(options);
         client.subscribe(TOPIC + party.token);
-        clients.add(client);
         party.client = client;
         return party;
+    }
+
+    protected MqttClient connect(String clientId) throws Exception {
+        MqttClient client = new MqttClient("tcp://127.0.0.1:" + System.getProperty("viriyah.mqtt.port"),
+                clientId, new MemoryPersistence());
+        MqttConnectOptions options = new MqttConnectOptions();
+        options.setUserName(System.getProperty("viriyah.mqtt.username"));
+        options.setPassword(System.getProperty("viriyah.mqtt.password").toCharArray());
+        options.setCleanSession(true);
+        client.connect(options);
+        clients.add(client);
+        return client;
     }
 
     protected class Party {
@@ -343,6 +573,16 @@ public class K4KTest extends AppTestCase {
 
     /** A call to the stand-in server as an account (acc_id is added); fails unless it succeeds. */
     protected JsonObject call(String method, String path, JsonObject body, String accId) throws Exception {
+        JsonObject reply = send(method, path, body, accId);
+        assertEquals(path + " " + reply, "200", reply.get("status_code").getAsString());
+        return reply.get("result").isJsonObject() ? reply.getAsJsonObject("result") : new JsonObject();
+    }
+
+    protected String status(String path, JsonObject body, String accId) throws Exception {
+        return send("POST", path, body, accId).get("status_code").getAsString();
+    }
+
+    private JsonObject send(String method, String path, JsonObject body, String accId) throws Exception {
         HttpURLConnection http = (HttpURLConnection) new URL(server + path).openConnection();
         http.setRequestMethod(method);
         http.setRequestProperty("app_key", "YOUR_APP_KEY");
@@ -361,8 +601,7 @@ public class K4KTest extends AppTestCase {
         InputStream in = http.getInputStream();
         JsonObject reply = new JsonParser().parse(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
         in.close();
-        assertEquals(path + " " + reply, "200", reply.get("status_code").getAsString());
-        return reply.get("result").isJsonObject() ? reply.getAsJsonObject("result") : new JsonObject();
+        return reply;
     }
 
     protected static JsonObject json(Object... pairs) {
