@@ -17,6 +17,7 @@ import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -94,13 +95,20 @@ public class K4KTest extends AppTestCase {
     private final List<MqttClient> clients = new ArrayList<>();
     private Party other;
     private Activity faultScreen;
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
-    /** The file provider keeps the first test's storage roots; each test has its own. */
+    /**
+     * Support-library singletons outlive a test: the file provider keeps the first test's storage
+     * roots, and the local broadcasts still reach earlier tests' screens. Each test starts without.
+     */
     @Before
-    public void forgetFileRoots() throws Exception {
+    public void forgetEarlierTests() throws Exception {
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();
+        Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        broadcasts.setAccessible(true);
+        broadcasts.set(null, null);
     }
 
     @After
@@ -195,8 +203,9 @@ public class K4KTest extends AppTestCase {
     }
 
     @Test
-    public void pendingReportResumesAtTheSummary() throws Exception {
+    public void pendingReportResumedAfterARestartEndsOnTheEslip() throws Exception {
         pair(reportUpToParties());
+        restart();
         MainActivity main = openHome();
 
         main.findViewById(R.id.fr_home_accident).performClick();
@@ -207,6 +216,8 @@ public class K4KTest extends AppTestCase {
         K4KSummaryActivity summary = openNext();
         waitUntil("the summary", shown(summary, R.id.rlRoot));
         assertTrue(visibleTexts(summary).contains("Somsak Rakdee"));
+        K4KEslipActivity eslip = acceptAndSign(summary);
+        assertTrue(visibleTexts(eslip).contains(eslip.getIntent().getStringExtra("task_id")));
     }
 
     @Test
@@ -247,7 +258,6 @@ public class K4KTest extends AppTestCase {
     }
 
     // The app's side
-
 
     /**
      * The report from the accident types to the list of parties, the other party (not at fault)
@@ -292,8 +302,19 @@ public class K4KTest extends AppTestCase {
      * other party; then the app's driver signs and the e-slip opens.
      */
     protected K4KEslipActivity finishReport() throws Exception {
-        K4KSummaryActivity summary = pair(reportUpToParties());
+        return acceptAndSign(pair(reportUpToParties()));
+    }
+
+    protected K4KEslipActivity acceptAndSign(K4KSummaryActivity summary) throws Exception {
         String mine = K4KManager.getInstance().getMyTokenId();
+        // Reading the summary takes a user longer than the app's connect to the broker, which
+        // drops what is published before it is up.
+        waitUntil("the app connected to the broker", new Condition() {
+            @Override
+            public boolean met() {
+                return RequestMqttAsyncTask.getInstance(app).isConnected();
+            }
+        });
         other.call("k4k/update_k4k_accept", "my_token", other.token, "is_accept", true);
         other.publish(mine, "{\"token\":\"" + other.token + "\",\"is_accept\":true,\"is_busy\":false,\"is_cancel\":false}");
         summary.findViewById(R.id.ln_btn_accept).performClick();
@@ -333,6 +354,38 @@ public class K4KTest extends AppTestCase {
         idle();
         setLocation(13.7563, 100.5018);
         return main;
+    }
+
+    /** Builds and shows a screen as AppTestCase does, keeping it so that a restart can close it. */
+    @Override
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T open(Intent intent) {
+        try {
+            ActivityController<T> screen = Robolectric.buildActivity(
+                    (Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+            screens.add(screen);
+            idle();
+            return screen.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * The app was closed and started again: its screens are gone and so is the report it held in
+     * memory; what it stored is kept.
+     */
+    protected void restart() throws Exception {
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+        screens.clear();
+        RequestMqttAsyncTask.getInstance(app).disconnect();
+        for (Class<?> type : new Class<?>[] {K4KManager.class, RequestMqttAsyncTask.class}) {
+            Field instance = type.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
     }
 
     /** Taps "choose" on the other party's row (earlier tests' parties may be listed too). */

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.galmeza.consumerlibrary.ClaimDiMessage;
+import com.galmeza.consumerlibrary.request.K4KRequest;
 import com.galmeza.viriyah.BaseActivity;
 import com.galmeza.viriyah.R;
 import com.galmeza.viriyah.customview.CreateDialog;
@@ -50,6 +51,8 @@ public class K4KSignatureActivity extends BaseActivity {
         setTitle(view.wordClaim.getTitleSignature());
         createViewSignatrue();
         taskPictureDB = new TaskPictureDB();
+        // A report resumed after a restart has no data in memory yet.
+        if (K4KManager.getInstance().getDataK4K() == null) K4KManager.getInstance().setDataK4K(new K4KRequest());
         K4KManager.getInstance().getDataK4K().setTaskId(taskId);
         registerLocationChanged(new ILocationCallBack() {
             @Override
