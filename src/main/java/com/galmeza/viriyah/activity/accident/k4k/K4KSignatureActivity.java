@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.galmeza.consumerlibrary.ClaimDiMessage;
+import com.galmeza.consumerlibrary.request.K4KRequest;
 import com.galmeza.viriyah.BaseActivity;
 import com.galmeza.viriyah.R;
 import com.galmeza.viriyah.customview.CreateDialog;
@@ -22,6 +23,7 @@ import com.galmeza.viriyah.manager.TaskImageType;
 import com.galmeza.viriyah.realm.database.TaskPictureDB;
 import com.galmeza.viriyah.realm.table.TaskImage;
 import com.galmeza.viriyah.utils.ImageUtils;
+import com.galmeza.viriyah.common.DateUtils;
 import com.galmeza.viriyah.utils.Logger;
 import com.galmeza.viriyah.utils.Utils;
 
@@ -49,6 +51,8 @@ public class K4KSignatureActivity extends BaseActivity {
         setTitle(view.wordClaim.getTitleSignature());
         createViewSignatrue();
         taskPictureDB = new TaskPictureDB();
+        // A report resumed after a restart has no data in memory yet.
+        if (K4KManager.getInstance().getDataK4K() == null) K4KManager.getInstance().setDataK4K(new K4KRequest());
         K4KManager.getInstance().getDataK4K().setTaskId(taskId);
         registerLocationChanged(new ILocationCallBack() {
             @Override
@@ -151,6 +155,7 @@ public class K4KSignatureActivity extends BaseActivity {
         // Each save gets a new picture token.
         image.setPicture_token(PreviewPicture.getUUID() );
         image.setImageTypeId(TaskImageType.SIGNATURE.getCode());
+        image.setPictureDateTaken(DateUtils.getDateTimeNow());
         // Coordinates are set only when a fix has arrived; otherwise they stay unset.
         if (mLocation != null) {
             image.setLatitude(mLocation.getLatitude());
