@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.media.ExifInterface;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.app.AlertDialog;
@@ -46,7 +45,6 @@ import com.galmeza.viriyah.manager.IspManager;
 import com.galmeza.viriyah.manager.TaskImageGroup;
 import com.galmeza.viriyah.realm.table.Inspection;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -55,9 +53,7 @@ import java.io.File;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.lang.reflect.Field;
 import java.util.List;
-import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -68,14 +64,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class InspectionTest extends AppTestCase {
-
-    /** The file provider keeps the first test's storage roots; each test has its own. */
-    @Before
-    public void forgetFileRoots() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
 
     @Test
     public void carDetailsAreCheckedSavedAndTickTheRow() {

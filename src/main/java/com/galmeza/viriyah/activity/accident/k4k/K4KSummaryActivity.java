@@ -398,7 +398,7 @@ public class K4KSummaryActivity extends BaseActivity implements RequestMqttAsync
                                 // Different answers mean the other party declined. The timer is
                                 // not cancelled in this branch.
                                 view.showViewResult(R.drawable.ic_x_validate_pass, view.wordClaim.getLbMessageCancelByParties(),
-                                        view.wordClaim.getLbMessageBackToRenew(), wordCommon.getBtnOk(), new View.OnClickListener() {
+                                        view.wordClaim.getLbMessageBackToRenew(), "ตกลง", new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
                                                 goToMain();
