@@ -13,6 +13,7 @@ import com.galmeza.consumerlibrary.request.DryClaimRequest;
 import com.galmeza.viriyah.BaseActivity;
 import com.galmeza.viriyah.R;
 import com.galmeza.viriyah.activity.MainActivity;
+import com.galmeza.viriyah.common.DateUtils;
 import com.galmeza.viriyah.customview.CreateDialog;
 import com.galmeza.viriyah.customview.SignatureView;
 import com.galmeza.viriyah.entity.TaskPicture;
@@ -154,6 +155,7 @@ public class DrySignatureActivity extends BaseActivity {
         image.setDamage_level_code("");
         // Each save gets a new picture token.
         image.setPicture_token(PreviewPicture.getUUID());
+        image.setPictureDateTaken(DateUtils.getDateTimeNow());
         image.setImageTypeId(TaskImageType.SIGNATURE.getCode());
         // Latitude and longitude are set only once a location fix exists.
         if (mLocation != null) {

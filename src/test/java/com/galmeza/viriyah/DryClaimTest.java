@@ -1,0 +1,370 @@
+package com.galmeza.viriyah;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.galmeza.consumerlibrary.Callback;
+import com.galmeza.consumerlibrary.ClaimDiMessage;
+import com.galmeza.consumerlibrary.graph.GraphCar;
+import com.galmeza.consumerlibrary.graph.GraphPolicy;
+import com.galmeza.consumerlibrary.model.CarModel;
+import com.galmeza.consumerlibrary.request.CarRequest;
+import com.galmeza.viriyah.activity.MainActivity;
+import com.galmeza.viriyah.activity.accident.dryclaim.DryClaimEventAccidentActivity;
+import com.galmeza.viriyah.activity.accident.dryclaim.DryClaimInfoDriverActivity;
+import com.galmeza.viriyah.activity.accident.dryclaim.DryClaimInputAccidentActivity;
+import com.galmeza.viriyah.activity.accident.dryclaim.DryClaimSelectCauseOfLossesActivity;
+import com.galmeza.viriyah.activity.accident.dryclaim.DryClaimSelectTypePhotoActivity;
+import com.galmeza.viriyah.activity.accident.dryclaim.DryClaimSummaryActivity;
+import com.galmeza.viriyah.activity.accident.dryclaim.DryClaimTakePhotoCarRegisActivity;
+import com.galmeza.viriyah.activity.accident.dryclaim.DryClaimTakePhotoDamageActivity;
+import com.galmeza.viriyah.activity.accident.dryclaim.DryClaimTakePhotoDamageDetailActivity;
+import com.galmeza.viriyah.activity.accident.dryclaim.DryClaimTakePhotoDriverLicenseActivity;
+import com.galmeza.viriyah.activity.accident.dryclaim.DrySignatureActivity;
+import com.galmeza.viriyah.activity.accident.k4k.ChooseTypeAccidentActivity;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Calendar;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+public class DryClaimTest extends AppTestCase {
+
+    @Test
+    public void fileAClaim() throws Exception {
+        signUp();
+        launchApp();
+        forgetStarted();
+        GraphCar car = saveCar("PO-1234");
+        ChooseTypeAccidentActivity choose = open(new Intent(app, ChooseTypeAccidentActivity.class)
+                .putExtra("car_id", car.getCarId()).putExtra("car", car));
+        choose.findViewById(R.id.ln_dry_claim).performClick();
+
+        DryClaimInputAccidentActivity input = openNext();
+        setLocation(13.7563, 100.5018);
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -3);
+        input.findViewById(R.id.edt_accident_date).performClick();
+        idle();
+        DatePickerDialog date = (DatePickerDialog) dialogShown();
+        date.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        input.findViewById(R.id.edt_accident_time_date).performClick();
+        idle();
+        TimePickerDialog time = (TimePickerDialog) dialogShownAfter(date);
+        time.updateTime(10, 30);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((EditText) input.findViewById(R.id.edt_current_location)).setText("Sukhumvit Road, Khlong Toei");
+        input.findViewById(R.id.fl_search_spinner).performClick();
+        Dialog provinces = dialogShownAfter(time);
+        clickText(provinces.getWindow().getDecorView(), "นนทบุรี");
+        GoogleMap map = map(input);
+        assertEquals(13.7563, map.getCameraPosition().target.latitude, 1e-6);
+        next(input);
+
+        DryClaimSelectCauseOfLossesActivity causes = openNext();
+        clickText(causes.getWindow().getDecorView(), "กันชนหน้า");
+        next(causes);
+        DryClaimEventAccidentActivity event = openNext();
+        ((EditText) event.findViewById(R.id.edt_accident_desc)).setText("Reversed into a post");
+        next(event);
+        DryClaimInfoDriverActivity driver = openNext();
+        ((EditText) driver.findViewById(R.id.edt_phone)).setText("0811111111");
+        next(driver);
+
+        DryClaimSelectTypePhotoActivity photos = openNext();
+        photos.findViewById(R.id.rl_driver_license).performClick();
+        DryClaimTakePhotoDriverLicenseActivity licence = openNext();
+        row(licence, R.id.rv_photo, 0);
+        snap(licence);
+        row(licence, R.id.rv_photo, 1);
+        snap(licence);
+        licence.onBackPressed();
+        returnResult(licence, photos);
+
+        photos.findViewById(R.id.rl_license_plate).performClick();
+        DryClaimTakePhotoCarRegisActivity plate = openNext();
+        plate.findViewById(R.id.fa_add_photo).performClick();
+        snap(plate);
+        plate.onBackPressed();
+        returnResult(plate, photos);
+
+        photos.findViewById(R.id.rl_damage).performClick();
+        DryClaimTakePhotoDamageActivity damage = openNext();
+        damage.findViewById(R.id.fa_add_photo).performClick();
+        DryClaimTakePhotoDamageDetailActivity detail = openNext();
+        detail.findViewById(R.id.iv_picture_damage).performClick();
+        snap(detail);
+        ((EditText) detail.findViewById(R.id.edt_photo_detail)).setText("Dent in the rear bumper");
+        next(detail);
+        waitUntil("the damage photo saved", finished(detail));
+        returnResult(detail, damage);
+        damage.onBackPressed();
+        returnResult(damage, photos);
+        next(photos);
+
+        DryClaimSummaryActivity summary = openNext();
+        assertTrue(visibleTexts(summary).toString(), visibleTexts(summary).contains("Reversed into a post"));
+        summary.findViewById(R.id.frSignature).performClick();
+        DrySignatureActivity signature = openNext();
+        sign(signature);
+        signature.findViewById(R.id.btn_save).performClick();
+        Dialog done = alert("ส่งข้อมูลเรียบร้อย รอการอนุมัติ");
+
+        JsonObject task = tasks().get(0).getAsJsonObject();
+        assertEquals("1005", task.get("task_process_id").getAsString());
+        JsonObject detailOnServer = server("GET", "na/task_na_detail/" + userId() + "/" + task.get("task_id").getAsString(), null);
+        assertEquals(4, detailOnServer.getAsJsonArray("pictures").size());
+        System.out.println(detailOnServer);
+    }
+
+    // ---- helpers
+
+    protected void forgetStarted() {
+        while (shadowOf(app).getNextStartedActivity() != null) {
+        }
+    }
+
+    /** The dialog on top once it shows the text. */
+    protected Dialog alert(final String text) {
+        waitUntil("an alert saying " + text, new Condition() {
+            @Override
+            public boolean met() {
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                return dialog != null && dialog.isShowing()
+                        && visibleTexts(dialog.getWindow().getDecorView()).contains(text);
+            }
+        });
+        return ShadowDialog.getLatestDialog();
+    }
+
+    protected void next(Activity activity) {
+        activity.findViewById(R.id.fr_right).performClick();
+        idle();
+    }
+
+    protected Condition finished(final Activity activity) {
+        return new Condition() {
+            @Override
+            public boolean met() {
+                return activity.isFinishing();
+            }
+        };
+    }
+
+    /** Hands a finished screen's result to the screen that started it. */
+    protected void returnResult(Activity child, Activity parent) {
+        Intent started = shadowOf(parent).getNextStartedActivityForResult().intent;
+        shadowOf(parent).receiveResult(started, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        idle();
+    }
+
+    /** The camera app: writes a JPEG where the app asked and reports success. */
+    protected void snap(Activity activity) throws Exception {
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri uri = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+        image.setRGB(10, 10, 0xff0000);
+        assertEquals("claimdi", uri.getPathSegments().get(0));
+        File file = new File(app.getExternalFilesDir(""), uri.getPath().substring("/claimdi/".length()));
+        ImageIO.write(image, "jpg", file);
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        idle();
+    }
+
+    protected void sign(DrySignatureActivity activity) {
+        ViewGroup frame = (ViewGroup) activity.findViewById(R.id.frSignature);
+        View pad = frame.getChildAt(0);
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        for (int i = 1; i <= 10; i++) {
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + i, MotionEvent.ACTION_MOVE, 20 + i * 15, 20 + i * 5, 0));
+        }
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 11, MotionEvent.ACTION_UP, 170, 70, 0));
+        idle();
+    }
+
+    /** Taps a row of a list on screen. */
+    protected void row(Activity activity, int list, int position) {
+        idle();
+        RecyclerView recycler = (RecyclerView) activity.findViewById(list);
+        recycler.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+    }
+
+    protected GoogleMap map(DryClaimInputAccidentActivity activity) {
+        final GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) activity.getSupportFragmentManager().findFragmentById(R.id.map))
+                .getMapAsync(new OnMapReadyCallback() {
+                    @Override
+                    public void onMapReady(GoogleMap googleMap) {
+                        map[0] = googleMap;
+                    }
+                });
+        idle();
+        return map[0];
+    }
+
+    /** Taps the row or button that shows the text. */
+    protected void clickText(View root, String text) {
+        idle();
+        View view = find(root, text);
+        if (view == null) {
+            fail(text + " not in " + visibleTexts(root));
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private String secretKey;
+
+    /** Calls the stand-in server as the back office does, with a key of its own. */
+    protected JsonObject server(String method, String path, JsonObject body) throws Exception {
+        if (secretKey == null && !path.startsWith("operator/")) {
+            HttpURLConnection key = (HttpURLConnection) new URL(server + "authentication/secret_key").openConnection();
+            key.setRequestProperty("app_key", "YOUR_APP_KEY");
+            key.setRequestProperty("user_key", "YOUR_API_KEY");
+            key.setRequestProperty("password", "api.consumer");
+            secretKey = new JsonParser().parse(new InputStreamReader(key.getInputStream(), "UTF-8")).getAsJsonObject()
+                    .getAsJsonObject("result").get("secret_key").getAsString();
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(server + path).openConnection();
+        c.setRequestMethod(method);
+        if (secretKey != null) {
+            c.setRequestProperty("secret_key", secretKey);
+        }
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            OutputStream out = c.getOutputStream();
+            out.write(body.toString().getBytes("UTF-8"));
+            out.close();
+        }
+        JsonObject reply = new JsonParser().parse(new InputStreamReader(c.getInputStream(), "UTF-8")).getAsJsonObject();
+        assertEquals(reply.toString(), "200", reply.get("status_code").getAsString());
+        JsonElement result = reply.get("result");
+        return result == null || result.isJsonNull() ? null : result.getAsJsonObject();
+    }
+
+    /** The signed-in user's claims on the server, newest first. */
+    protected JsonArray tasks() throws Exception {
+        JsonObject body = new JsonObject();
+        body.addProperty("acc_id", userId());
+        body.addProperty("task_type_id", "NA");
+        return server("POST", "taskinfo/tasks", body).getAsJsonArray("tasks");
+    }
+
+    /** A car on the server saved through the app's own car model, as the app reads it back. */
+    protected GraphCar saveCar(String policyCode) {
+        CarRequest request = new CarRequest();
+        request.setCarRegisFont("1กข");
+        request.setCarRegisBack("1234");
+        request.setCarRegisProvinceCode("10");
+        request.setCarBrandId("ALP");
+        request.setCarModelId("ALP-A1");
+        GraphPolicy policy = new GraphPolicy();
+        policy.setCode(policyCode);
+        policy.setInsId("IN0025");
+        policy.setStartDate("2020-01-01");
+        policy.setOwnerFirstName("Somchai");
+        policy.setOwnerLastName("Jaidee");
+        policy.setOwnerPhoneNumber("0812345678");
+        request.setPolicy(policy);
+        final Object[] result = new Object[1];
+        new CarModel(app).saveCar(request, new Callback() {
+            @Override
+            public void onSuccess(ClaimDiMessage message) {
+                result[0] = "saved";
+            }
+
+            @Override
+            public void onFailure(ClaimDiMessage message) {
+                result[0] = message;
+            }
+        });
+        waitUntil("the car saved", new Condition() {
+            @Override
+            public boolean met() {
+                return result[0] != null;
+            }
+        });
+        assertEquals("saved", result[0]);
+        result[0] = null;
+        new CarModel(app).getCars(new CarModel.CarsCallback() {
+            @Override
+            public void onSuccess(List<GraphCar> cars) {
+                result[0] = cars.get(cars.size() - 1);
+            }
+
+            @Override
+            public void onFailure(ClaimDiMessage message) {
+                result[0] = message;
+            }
+        });
+        waitUntil("the cars", new Condition() {
+            @Override
+            public boolean met() {
+                return result[0] != null;
+            }
+        });
+        if (!(result[0] instanceof GraphCar)) {
+            fail(((ClaimDiMessage) result[0]).getBodyMessage());
+        }
+        return (GraphCar) result[0];
+    }
+}
