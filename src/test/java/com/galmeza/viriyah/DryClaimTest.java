@@ -1,6 +1,7 @@
 package com.galmeza.viriyah;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
@@ -14,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.galmeza.consumerlibrary.Callback;
@@ -66,6 +68,21 @@ public class DryClaimTest extends AppTestCase {
 
     @Test
     public void fileAClaim() throws Exception {
+        fileClaim();
+
+        JsonObject task = tasks().get(0).getAsJsonObject();
+        assertEquals("1005", task.get("task_process_id").getAsString());
+        JsonObject detail = server("GET", "na/task_na_detail/" + userId() + "/" + task.get("task_id").getAsString(), null);
+        assertEquals("Reversed into a post", detail.get("accident_desc").getAsString());
+        assertEquals("12", detail.get("accident_province").getAsString());
+        assertEquals("10:30", detail.get("accident_time").getAsString());
+        assertEquals("C01", detail.getAsJsonArray("claim_cause_of_losses").get(0).getAsJsonObject().get("cause_id").getAsString());
+        assertEquals(4, detail.getAsJsonArray("pictures").size());
+        assertTrue(detail.has("picture_signature"));
+    }
+
+    /** Files a claim through the screens, from the accident type screen of a new car to the sent alert; returns its task id. */
+    protected String fileClaim() throws Exception {
         signUp();
         launchApp();
         forgetStarted();
@@ -112,6 +129,15 @@ public class DryClaimTest extends AppTestCase {
         DryClaimTakePhotoDriverLicenseActivity licence = openNext();
         row(licence, R.id.rv_photo, 0);
         snap(licence);
+        licence.onBackPressed();
+        returnResult(licence, photos);
+        next(photos);
+        assertEquals(null, shadowOf(app).peekNextStartedActivity());
+        ImageView licenceAlert = (ImageView) photos.findViewById(R.id.iv_alert_edit_picture_driver_license);
+        assertEquals(View.VISIBLE, licenceAlert.getVisibility());
+        assertEquals(R.drawable.ic_alert, shadowOf(licenceAlert.getDrawable()).getCreatedFromResId());
+        photos.findViewById(R.id.rl_driver_license).performClick();
+        licence = openNext();
         row(licence, R.id.rv_photo, 1);
         snap(licence);
         licence.onBackPressed();
@@ -145,12 +171,9 @@ public class DryClaimTest extends AppTestCase {
         sign(signature);
         signature.findViewById(R.id.btn_save).performClick();
         Dialog done = alert("ส่งข้อมูลเรียบร้อย รอการอนุมัติ");
-
-        JsonObject task = tasks().get(0).getAsJsonObject();
-        assertEquals("1005", task.get("task_process_id").getAsString());
-        JsonObject detailOnServer = server("GET", "na/task_na_detail/" + userId() + "/" + task.get("task_id").getAsString(), null);
-        assertEquals(4, detailOnServer.getAsJsonArray("pictures").size());
-        System.out.println(detailOnServer);
+        ((AlertDialog) done).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        return tasks().get(0).getAsJsonObject().get("task_id").getAsString();
     }
 
     // ---- helpers
@@ -196,7 +219,7 @@ public class DryClaimTest extends AppTestCase {
 
     /** The camera app: writes a JPEG where the app asked and reports success. */
     protected void snap(Activity activity) throws Exception {
-        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Intent camera = nextStarted();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Uri uri = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
