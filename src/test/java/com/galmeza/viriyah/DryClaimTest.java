@@ -8,6 +8,7 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -37,6 +38,10 @@ import com.galmeza.viriyah.activity.accident.dryclaim.DryClaimTakePhotoDamageDet
 import com.galmeza.viriyah.activity.accident.dryclaim.DryClaimTakePhotoDriverLicenseActivity;
 import com.galmeza.viriyah.activity.accident.dryclaim.DrySignatureActivity;
 import com.galmeza.viriyah.activity.accident.k4k.ChooseTypeAccidentActivity;
+import com.galmeza.viriyah.activity.accident.dryclaim.DryClaimSlipActivity;
+import com.galmeza.viriyah.activity.accident.dryclaim.DryClaimSummaryPreviewActivity;
+import com.galmeza.viriyah.common.Language;
+import com.galmeza.viriyah.manager.DryClaimFlowEditManager;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -66,19 +71,91 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class DryClaimTest extends AppTestCase {
 
+    /** The main screen the app returns to after sending a claim. */
+    protected MainActivity home;
+
     @Test
     public void fileAClaim() throws Exception {
         fileClaim();
 
         JsonObject task = tasks().get(0).getAsJsonObject();
         assertEquals("1005", task.get("task_process_id").getAsString());
-        JsonObject detail = server("GET", "na/task_na_detail/" + userId() + "/" + task.get("task_id").getAsString(), null);
+        JsonObject detail = detail(task.get("task_id").getAsString());
         assertEquals("Reversed into a post", detail.get("accident_desc").getAsString());
         assertEquals("12", detail.get("accident_province").getAsString());
         assertEquals("10:30", detail.get("accident_time").getAsString());
         assertEquals("C01", detail.getAsJsonArray("claim_cause_of_losses").get(0).getAsJsonObject().get("cause_id").getAsString());
         assertEquals(4, detail.getAsJsonArray("pictures").size());
         assertTrue(detail.has("picture_signature"));
+    }
+
+    @Test
+    public void fixAClaimSentBack() throws Exception {
+        String taskId = fileClaim();
+        long rejected = picture(taskId, "DM01").get("picture_id").getAsLong();
+        JsonObject reject = new JsonObject();
+        reject.addProperty("picture_type_id", "DM01");
+        reject.addProperty("picture_reject_comment", "Too dark to see the dent");
+        JsonArray pictures = new JsonArray();
+        pictures.add(reject);
+        JsonObject back = operator(taskId, "1006");
+        back.add("pictures", pictures);
+        server("POST", "operator/task", back);
+
+        new DryClaimFlowEditManager(home).checkTaskProcess(taskId);
+        DryClaimSelectTypePhotoActivity photos = openNext();
+        ImageView damageAlert = (ImageView) photos.findViewById(R.id.iv_alert_edit_picture_damage);
+        assertEquals(R.drawable.ic_alert, shadowOf(damageAlert.getDrawable()).getCreatedFromResId());
+        next(photos);
+        assertEquals(null, shadowOf(app).peekNextStartedActivity());
+
+        photos.findViewById(R.id.rl_damage).performClick();
+        DryClaimTakePhotoDamageActivity damage = openNext();
+        row(damage, R.id.rv_photo, 0);
+        Dialog shown = alert("Too dark to see the dent");
+        clickText(shown.getWindow().getDecorView(), Language.getInstance(app).getWordCommon().getBtnTakePhotoAgain());
+        DryClaimTakePhotoDamageDetailActivity detail = openNext();
+        detail.findViewById(R.id.iv_picture_damage).performClick();
+        snap(detail);
+        next(detail);
+        waitUntil("the new damage photo saved", finished(detail));
+        returnResult(detail, damage);
+        damage.onBackPressed();
+        returnResult(damage, photos);
+        assertEquals(R.drawable.ic_pass, shadowOf(damageAlert.getDrawable()).getCreatedFromResId());
+        next(photos);
+        signAndSend();
+
+        assertEquals("1005", tasks().get(0).getAsJsonObject().get("task_process_id").getAsString());
+        JsonObject replaced = picture(taskId, "DM01");
+        assertTrue(replaced.get("picture_id").getAsLong() != rejected);
+        assertEquals(4, detail(taskId).getAsJsonArray("pictures").size());
+    }
+
+    @Test
+    public void viewASentClaimAndTheSlipOfAnApprovedOne() throws Exception {
+        String taskId = fileClaim();
+        new DryClaimFlowEditManager(home).checkTaskProcess(taskId);
+        DryClaimSummaryPreviewActivity preview = openNext();
+        List<String> texts = visibleTexts(preview);
+        assertTrue(texts.toString(), texts.contains("Reversed into a post"));
+        assertTrue(texts.toString(), texts.contains("Sukhumvit Road, Khlong Toei"));
+        assertTrue(texts.toString(), texts.contains("10:30"));
+        preview.finish();
+
+        server("POST", "operator/task", operator(taskId, "1009"));
+        new DryClaimFlowEditManager(home).checkTaskProcess(taskId);
+        DryClaimSlipActivity slip = openNext();
+        String notice = detail(taskId).get("notice_code").getAsString();
+        assertTrue(visibleTexts(slip).toString(), visibleTexts(slip).contains(notice));
+        clickText(slip.findViewById(R.id.fr_right), Language.getInstance(app).getWordCommon().getBtnSave());
+        Dialog confirm = alert(Language.getInstance(app).getWordClaim().getLbMessageSaveEslipNaToGallery());
+        ((AlertDialog) confirm).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        waitUntil("the slip saved", finished(slip));
+        File[] saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+                app.getString(R.string.app_name)).listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].length() > 0);
     }
 
     /** Files a claim through the screens, from the accident type screen of a new car to the sent alert; returns its task id. */
@@ -163,7 +240,12 @@ public class DryClaimTest extends AppTestCase {
         damage.onBackPressed();
         returnResult(damage, photos);
         next(photos);
+        signAndSend();
+        return tasks().get(0).getAsJsonObject().get("task_id").getAsString();
+    }
 
+    /** From the photo screen's Next: the summary, the signature and the sent alert, back to the main screen. */
+    protected void signAndSend() {
         DryClaimSummaryActivity summary = openNext();
         assertTrue(visibleTexts(summary).toString(), visibleTexts(summary).contains("Reversed into a post"));
         summary.findViewById(R.id.frSignature).performClick();
@@ -172,8 +254,28 @@ public class DryClaimTest extends AppTestCase {
         signature.findViewById(R.id.btn_save).performClick();
         Dialog done = alert("ส่งข้อมูลเรียบร้อย รอการอนุมัติ");
         ((AlertDialog) done).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
-        return tasks().get(0).getAsJsonObject().get("task_id").getAsString();
+        home = openNext();
+        forgetStarted();
+    }
+
+    protected JsonObject operator(String taskId, String process) {
+        JsonObject body = new JsonObject();
+        body.addProperty("task_id", taskId);
+        body.addProperty("task_process_id", process);
+        return body;
+    }
+
+    protected JsonObject detail(String taskId) throws Exception {
+        return server("GET", "na/task_na_detail/" + userId() + "/" + taskId, null);
+    }
+
+    protected JsonObject picture(String taskId, String type) throws Exception {
+        for (JsonElement e : detail(taskId).getAsJsonArray("pictures")) {
+            if (e.getAsJsonObject().getAsJsonObject("picture_type").get("id").getAsString().equals(type)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no " + type);
     }
 
     // ---- helpers
@@ -212,7 +314,10 @@ public class DryClaimTest extends AppTestCase {
 
     /** Hands a finished screen's result to the screen that started it. */
     protected void returnResult(Activity child, Activity parent) {
-        Intent started = shadowOf(parent).getNextStartedActivityForResult().intent;
+        Intent started;
+        do {
+            started = shadowOf(parent).getNextStartedActivityForResult().intent;
+        } while (started.getComponent() == null || !started.getComponent().getClassName().equals(child.getClass().getName()));
         shadowOf(parent).receiveResult(started, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
         idle();
     }
