@@ -43,6 +43,9 @@ import com.galmeza.viriyah.activity.accident.dryclaim.DryClaimSlipActivity;
 import com.galmeza.viriyah.activity.accident.dryclaim.DryClaimSummaryPreviewActivity;
 import com.galmeza.viriyah.common.Language;
 import com.galmeza.viriyah.manager.DryClaimFlowEditManager;
+import com.galmeza.viriyah.manager.DryClaimManager;
+import com.galmeza.viriyah.activity.ChooseCarActivity;
+import com.galmeza.viriyah.activity.ConfirmActivity;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -78,9 +81,14 @@ public class DryClaimTest extends AppTestCase {
     /** The main screen the app returns to after sending a claim. */
     protected MainActivity home;
 
-    /** FileProvider keeps the storage roots of the first test's device; each test has its own. */
+    /**
+     * As on a device: a spinner reports a selection once, when laid out (Robolectric otherwise also
+     * reports it from setSelection, and the main screen then restarts for a language change).
+     * FileProvider keeps the storage roots of the first test's device; each test has its own.
+     */
     @Before
-    public void forgetFileProviderRoots() throws Exception {
+    public void deviceAsTheAppSeesIt() throws Exception {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();
@@ -99,6 +107,30 @@ public class DryClaimTest extends AppTestCase {
         assertEquals("C01", detail.getAsJsonArray("claim_cause_of_losses").get(0).getAsJsonObject().get("cause_id").getAsString());
         assertEquals(4, detail.getAsJsonArray("pictures").size());
         assertTrue(detail.has("picture_signature"));
+    }
+
+    @Test
+    public void resumeThenDiscardAStoredDraft() throws Exception {
+        startClaim().finish();
+        home.openPage("home");
+        setLocation(13.7563, 100.5018);
+
+        home.findViewById(R.id.fr_home_accident).performClick();
+        ConfirmActivity question = openNext();
+        question.findViewById(R.id.ln_do_continue).performClick();
+        returnResult(question, home);
+        DryClaimInputAccidentActivity input = openNext();
+        assertEquals("Sukhumvit Road, Khlong Toei", ((EditText) input.findViewById(R.id.edt_current_location)).getText().toString());
+        assertEquals("10:30", ((EditText) input.findViewById(R.id.edt_accident_time_date)).getText().toString());
+        assertTrue(visibleTexts(input).contains("นนทบุรี"));
+        input.finish();
+
+        home.findViewById(R.id.fr_home_accident).performClick();
+        question = openNext();
+        question.findViewById(R.id.ln_do_not).performClick();
+        returnResult(question, home);
+        assertEquals(ChooseCarActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(null, DryClaimManager.getInstance().getDryClaim());
     }
 
     @Test
@@ -172,38 +204,7 @@ public class DryClaimTest extends AppTestCase {
 
     /** Files a claim through the screens, from the accident type screen of a new car to the sent alert; returns its task id. */
     protected String fileClaim() throws Exception {
-        signUp();
-        launchApp();
-        forgetStarted();
-        GraphCar car = saveCar("PO-1234");
-        ChooseTypeAccidentActivity choose = open(new Intent(app, ChooseTypeAccidentActivity.class)
-                .putExtra("car_id", car.getCarId()).putExtra("car", car));
-        choose.findViewById(R.id.ln_dry_claim).performClick();
-
-        DryClaimInputAccidentActivity input = openNext();
-        setLocation(13.7563, 100.5018);
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, -3);
-        input.findViewById(R.id.edt_accident_date).performClick();
-        idle();
-        DatePickerDialog date = (DatePickerDialog) dialogShown();
-        date.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-        input.findViewById(R.id.edt_accident_time_date).performClick();
-        idle();
-        TimePickerDialog time = (TimePickerDialog) dialogShownAfter(date);
-        time.updateTime(10, 30);
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ((EditText) input.findViewById(R.id.edt_current_location)).setText("Sukhumvit Road, Khlong Toei");
-        input.findViewById(R.id.fl_search_spinner).performClick();
-        Dialog provinces = dialogShownAfter(time);
-        clickText(provinces.getWindow().getDecorView(), "นนทบุรี");
-        GoogleMap map = map(input);
-        assertEquals(13.7563, map.getCameraPosition().target.latitude, 1e-6);
-        next(input);
-
-        DryClaimSelectCauseOfLossesActivity causes = openNext();
+        DryClaimSelectCauseOfLossesActivity causes = startClaim();
         clickText(causes.getWindow().getDecorView(), "กันชนหน้า");
         next(causes);
         DryClaimEventAccidentActivity event = openNext();
@@ -254,6 +255,42 @@ public class DryClaimTest extends AppTestCase {
         next(photos);
         signAndSend();
         return tasks().get(0).getAsJsonObject().get("task_id").getAsString();
+    }
+
+    /** Signs up, and from the accident type screen of a new car fills the accident's when and where; returns the next screen. */
+    protected DryClaimSelectCauseOfLossesActivity startClaim() {
+        signUp();
+        home = launchApp();
+        forgetStarted();
+        GraphCar car = saveCar("PO-1234");
+        ChooseTypeAccidentActivity choose = open(new Intent(app, ChooseTypeAccidentActivity.class)
+                .putExtra("car_id", car.getCarId()).putExtra("car", car));
+        choose.findViewById(R.id.ln_dry_claim).performClick();
+
+        DryClaimInputAccidentActivity input = openNext();
+        setLocation(13.7563, 100.5018);
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -3);
+        input.findViewById(R.id.edt_accident_date).performClick();
+        idle();
+        DatePickerDialog date = (DatePickerDialog) dialogShown();
+        date.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        input.findViewById(R.id.edt_accident_time_date).performClick();
+        idle();
+        TimePickerDialog time = (TimePickerDialog) dialogShownAfter(date);
+        time.updateTime(10, 30);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((EditText) input.findViewById(R.id.edt_current_location)).setText("Sukhumvit Road, Khlong Toei");
+        input.findViewById(R.id.fl_search_spinner).performClick();
+        Dialog provinces = dialogShownAfter(time);
+        clickText(provinces.getWindow().getDecorView(), "นนทบุรี");
+        GoogleMap map = map(input);
+        assertEquals(13.7563, map.getCameraPosition().target.latitude, 1e-6);
+        next(input);
+
+        return openNext();
     }
 
     /** From the photo screen's Next: the summary, the signature and the sent alert, back to the main screen. */
