@@ -46,6 +46,10 @@ import com.galmeza.viriyah.manager.DryClaimFlowEditManager;
 import com.galmeza.viriyah.manager.DryClaimManager;
 import com.galmeza.viriyah.activity.ChooseCarActivity;
 import com.galmeza.viriyah.activity.ConfirmActivity;
+import com.galmeza.viriyah.activity.SuccessActivity;
+import com.galmeza.viriyah.activity.accident.dryclaim.DryClaimAlertActivity;
+import com.galmeza.viriyah.activity.car.AddCarActivity;
+import com.galmeza.viriyah.activity.car.AddCarConfirm;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -107,6 +111,40 @@ public class DryClaimTest extends AppTestCase {
         assertEquals("C01", detail.getAsJsonArray("claim_cause_of_losses").get(0).getAsJsonObject().get("cause_id").getAsString());
         assertEquals(4, detail.getAsJsonArray("pictures").size());
         assertTrue(detail.has("picture_signature"));
+    }
+
+    @Test
+    public void aPolicyNeedsANumberAndTheServersConsent() throws Exception {
+        signUp();
+        launchApp();
+        forgetStarted();
+        GraphCar lapsed = saveCar("PO-OLD", "2020-12-31");
+        ChooseTypeAccidentActivity choose = open(new Intent(app, ChooseTypeAccidentActivity.class)
+                .putExtra("car_id", lapsed.getCarId()).putExtra("car", lapsed));
+        choose.findViewById(R.id.ln_dry_claim).performClick();
+        alert("กรมธรรม์ไม่คุ้มครองบริการนี้");
+        assertEquals(null, shadowOf(app).peekNextStartedActivity());
+
+        GraphCar car = saveCar("", null);
+        choose = open(new Intent(app, ChooseTypeAccidentActivity.class)
+                .putExtra("car_id", car.getCarId()).putExtra("car", car));
+        choose.findViewById(R.id.ln_dry_claim).performClick();
+        DryClaimAlertActivity noNumber = openNext();
+        noNumber.findViewById(R.id.liner_ok).performClick();
+        AddCarActivity addCar = openNext();
+        ((EditText) addCar.findViewById(R.id.edt_policy_number)).setText("PO-5678");
+        addCar.findViewById(R.id.btn_next_step_add_car).performClick();
+        AddCarConfirm confirm = openNext();
+        confirm.findViewById(R.id.btn_add_car_success).performClick();
+        SuccessActivity success = openNext();
+        success.findViewById(R.id.ln_root).performClick();
+        returnResult(success, confirm);
+        returnResult(confirm, addCar);
+        returnResult(addCar, noNumber);
+        returnResult(noNumber, choose);
+
+        DryClaimInputAccidentActivity input = openNext();
+        assertEquals("PO-5678", DryClaimManager.getInstance().getDryClaim().getCarPolicyNo());
     }
 
     @Test
@@ -488,6 +526,10 @@ public class DryClaimTest extends AppTestCase {
 
     /** A car on the server saved through the app's own car model, as the app reads it back. */
     protected GraphCar saveCar(String policyCode) {
+        return saveCar(policyCode, null);
+    }
+
+    protected GraphCar saveCar(String policyCode, String policyEnd) {
         CarRequest request = new CarRequest();
         request.setCarRegisFont("1กข");
         request.setCarRegisBack("1234");
@@ -498,6 +540,7 @@ public class DryClaimTest extends AppTestCase {
         policy.setCode(policyCode);
         policy.setInsId("IN0025");
         policy.setStartDate("2020-01-01");
+        policy.setEndDate(policyEnd);
         policy.setOwnerFirstName("Somchai");
         policy.setOwnerLastName("Jaidee");
         policy.setOwnerPhoneNumber("0812345678");
