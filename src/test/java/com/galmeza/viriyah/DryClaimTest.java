@@ -58,6 +58,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -111,6 +112,26 @@ public class DryClaimTest extends AppTestCase {
         assertEquals("C01", detail.getAsJsonArray("claim_cause_of_losses").get(0).getAsJsonObject().get("cause_id").getAsString());
         assertEquals(4, detail.getAsJsonArray("pictures").size());
         assertTrue(detail.has("picture_signature"));
+    }
+
+    @Test
+    public void theAccidentCannotBeLaterThanNow() {
+        Calendar now = Calendar.getInstance();
+        Assume.assumeTrue(now.get(Calendar.HOUR_OF_DAY) < 23);
+        DryClaimInputAccidentActivity input = openInput();
+        EditText time = (EditText) input.findViewById(R.id.edt_accident_time_date);
+        DatePickerDialog date = pickDate(input, now);
+        assertTrue(date.getDatePicker().getMaxDate() <= System.currentTimeMillis());
+        pickTime(input, now.get(Calendar.HOUR_OF_DAY) + 1, 59);
+        String picked = time.getText().toString();
+        Calendar after = Calendar.getInstance();
+        assertTrue(picked, picked.compareTo(String.format("%tR", now)) >= 0 && picked.compareTo(String.format("%tR", after)) <= 0);
+
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        pickDate(input, yesterday);
+        pickTime(input, 23, 59);
+        assertEquals("23:59", time.getText().toString());
     }
 
     @Test
@@ -297,29 +318,11 @@ public class DryClaimTest extends AppTestCase {
 
     /** Signs up, and from the accident type screen of a new car fills the accident's when and where; returns the next screen. */
     protected DryClaimSelectCauseOfLossesActivity startClaim() {
-        signUp();
-        home = launchApp();
-        forgetStarted();
-        GraphCar car = saveCar("PO-1234");
-        ChooseTypeAccidentActivity choose = open(new Intent(app, ChooseTypeAccidentActivity.class)
-                .putExtra("car_id", car.getCarId()).putExtra("car", car));
-        choose.findViewById(R.id.ln_dry_claim).performClick();
-
-        DryClaimInputAccidentActivity input = openNext();
-        setLocation(13.7563, 100.5018);
+        DryClaimInputAccidentActivity input = openInput();
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, -3);
-        input.findViewById(R.id.edt_accident_date).performClick();
-        idle();
-        DatePickerDialog date = (DatePickerDialog) dialogShown();
-        date.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-        input.findViewById(R.id.edt_accident_time_date).performClick();
-        idle();
-        TimePickerDialog time = (TimePickerDialog) dialogShownAfter(date);
-        time.updateTime(10, 30);
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pickDate(input, day);
+        Dialog time = pickTime(input, 10, 30);
         ((EditText) input.findViewById(R.id.edt_current_location)).setText("Sukhumvit Road, Khlong Toei");
         input.findViewById(R.id.fl_search_spinner).performClick();
         Dialog provinces = dialogShownAfter(time);
@@ -327,8 +330,41 @@ public class DryClaimTest extends AppTestCase {
         GoogleMap map = map(input);
         assertEquals(13.7563, map.getCameraPosition().target.latitude, 1e-6);
         next(input);
-
         return openNext();
+    }
+
+    /** Signs up and opens the accident input screen from the accident type screen of a new car. */
+    protected DryClaimInputAccidentActivity openInput() {
+        signUp();
+        home = launchApp();
+        forgetStarted();
+        GraphCar car = saveCar("PO-1234");
+        ChooseTypeAccidentActivity choose = open(new Intent(app, ChooseTypeAccidentActivity.class)
+                .putExtra("car_id", car.getCarId()).putExtra("car", car));
+        choose.findViewById(R.id.ln_dry_claim).performClick();
+        DryClaimInputAccidentActivity input = openNext();
+        setLocation(13.7563, 100.5018);
+        return input;
+    }
+
+    protected DatePickerDialog pickDate(DryClaimInputAccidentActivity input, Calendar day) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        input.findViewById(R.id.edt_accident_date).performClick();
+        DatePickerDialog date = (DatePickerDialog) dialogShownAfter(before);
+        date.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        return date;
+    }
+
+    protected TimePickerDialog pickTime(DryClaimInputAccidentActivity input, int hour, int minute) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        input.findViewById(R.id.edt_accident_time_date).performClick();
+        TimePickerDialog time = (TimePickerDialog) dialogShownAfter(before);
+        time.updateTime(hour, minute);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        return time;
     }
 
     /** From the photo screen's Next: the summary, the signature and the sent alert, back to the main screen. */
