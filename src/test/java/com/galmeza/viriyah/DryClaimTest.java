@@ -451,9 +451,19 @@ public class DryClaimTest extends AppTestCase {
         idle();
     }
 
-    /** The camera app: writes a JPEG where the app asked and reports success. */
+    private long lastSnapSecond;
+
+    /**
+     * The camera app: writes a JPEG where the app asked and reports success; then waits for the
+     * app to store the photo. The app names photo files by the second, and no one takes two photos
+     * within a second, so neither does this.
+     */
     protected void snap(Activity activity) throws Exception {
+        while (System.currentTimeMillis() / 1000 == lastSnapSecond) {
+            Thread.sleep(20);
+        }
         Intent camera = nextStarted();
+        lastSnapSecond = System.currentTimeMillis() / 1000;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Uri uri = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
@@ -462,7 +472,13 @@ public class DryClaimTest extends AppTestCase {
         File file = new File(app.getExternalFilesDir(""), uri.getPath().substring("/claimdi/".length()));
         ImageIO.write(image, "jpg", file);
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, new Intent());
-        idle();
+        waitUntil("the photo stored", new Condition() {
+            @Override
+            public boolean met() {
+                Dialog progress = ShadowDialog.getLatestDialog();
+                return progress == null || !progress.isShowing();
+            }
+        });
     }
 
     protected void sign(DrySignatureActivity activity) {
