@@ -11,11 +11,11 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.support.v4.content.FileProvider;
-import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -26,30 +26,30 @@ import com.galmeza.consumerlibrary.graph.GraphCar;
 import com.galmeza.consumerlibrary.graph.GraphPolicy;
 import com.galmeza.consumerlibrary.model.CarModel;
 import com.galmeza.consumerlibrary.request.CarRequest;
+import com.galmeza.viriyah.activity.ChooseCarActivity;
+import com.galmeza.viriyah.activity.ConfirmActivity;
 import com.galmeza.viriyah.activity.MainActivity;
+import com.galmeza.viriyah.activity.SuccessActivity;
+import com.galmeza.viriyah.activity.accident.dryclaim.DryClaimAlertActivity;
 import com.galmeza.viriyah.activity.accident.dryclaim.DryClaimEventAccidentActivity;
 import com.galmeza.viriyah.activity.accident.dryclaim.DryClaimInfoDriverActivity;
 import com.galmeza.viriyah.activity.accident.dryclaim.DryClaimInputAccidentActivity;
 import com.galmeza.viriyah.activity.accident.dryclaim.DryClaimSelectCauseOfLossesActivity;
 import com.galmeza.viriyah.activity.accident.dryclaim.DryClaimSelectTypePhotoActivity;
+import com.galmeza.viriyah.activity.accident.dryclaim.DryClaimSlipActivity;
 import com.galmeza.viriyah.activity.accident.dryclaim.DryClaimSummaryActivity;
+import com.galmeza.viriyah.activity.accident.dryclaim.DryClaimSummaryPreviewActivity;
 import com.galmeza.viriyah.activity.accident.dryclaim.DryClaimTakePhotoCarRegisActivity;
 import com.galmeza.viriyah.activity.accident.dryclaim.DryClaimTakePhotoDamageActivity;
 import com.galmeza.viriyah.activity.accident.dryclaim.DryClaimTakePhotoDamageDetailActivity;
 import com.galmeza.viriyah.activity.accident.dryclaim.DryClaimTakePhotoDriverLicenseActivity;
 import com.galmeza.viriyah.activity.accident.dryclaim.DrySignatureActivity;
 import com.galmeza.viriyah.activity.accident.k4k.ChooseTypeAccidentActivity;
-import com.galmeza.viriyah.activity.accident.dryclaim.DryClaimSlipActivity;
-import com.galmeza.viriyah.activity.accident.dryclaim.DryClaimSummaryPreviewActivity;
+import com.galmeza.viriyah.activity.car.AddCarActivity;
+import com.galmeza.viriyah.activity.car.AddCarConfirm;
 import com.galmeza.viriyah.common.Language;
 import com.galmeza.viriyah.manager.DryClaimFlowEditManager;
 import com.galmeza.viriyah.manager.DryClaimManager;
-import com.galmeza.viriyah.activity.ChooseCarActivity;
-import com.galmeza.viriyah.activity.ConfirmActivity;
-import com.galmeza.viriyah.activity.SuccessActivity;
-import com.galmeza.viriyah.activity.accident.dryclaim.DryClaimAlertActivity;
-import com.galmeza.viriyah.activity.car.AddCarActivity;
-import com.galmeza.viriyah.activity.car.AddCarConfirm;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -66,9 +66,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Calendar;
@@ -114,6 +114,8 @@ public class DryClaimTest extends AppTestCase {
         JsonObject detail = detail(task.get("task_id").getAsString());
         assertEquals("Reversed into a post", detail.get("accident_desc").getAsString());
         assertEquals("12", detail.get("accident_province").getAsString());
+        assertEquals("13.7563", detail.get("latitude").getAsString());
+        assertEquals("100.5018", detail.get("longitude").getAsString());
         assertEquals("10:30", detail.get("accident_time").getAsString());
         assertEquals("C01", detail.getAsJsonArray("claim_cause_of_losses").get(0).getAsJsonObject().get("cause_id").getAsString());
         assertEquals(4, detail.getAsJsonArray("pictures").size());
@@ -406,8 +408,6 @@ public class DryClaimTest extends AppTestCase {
         }
         throw new AssertionError("no " + type);
     }
-
-    // ---- helpers
 
     protected void forgetStarted() {
         while (shadowOf(app).getNextStartedActivity() != null) {
