@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -58,9 +57,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
-import org.junit.Assume;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -68,12 +64,10 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Calendar;
 import java.util.List;
-import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -86,24 +80,6 @@ public class DryClaimTest extends AppTestCase {
 
     /** The main screen the app returns to after sending a claim. */
     protected MainActivity home;
-
-    /**
-     * As on a device: a spinner reports a selection once, when laid out (Robolectric otherwise also
-     * reports it from setSelection, and the main screen then restarts for a language change).
-     * FileProvider keeps the storage roots of the first test's device; each test has its own.
-     */
-    @Before
-    public void deviceAsTheAppSeesIt() throws Exception {
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
-
-    @After
-    public void spinnersAsBefore() {
-        System.clearProperty("robolectric.useRealSpinnerSelection");
-    }
 
     @Test
     public void fileAClaim() throws Exception {
@@ -125,12 +101,11 @@ public class DryClaimTest extends AppTestCase {
     @Test
     public void theAccidentCannotBeLaterThanNow() {
         Calendar now = Calendar.getInstance();
-        Assume.assumeTrue(now.get(Calendar.HOUR_OF_DAY) < 23);
         DryClaimInputAccidentActivity input = openInput();
         EditText time = (EditText) input.findViewById(R.id.edt_accident_time_date);
         DatePickerDialog date = pickDate(input, now);
         assertTrue(date.getDatePicker().getMaxDate() <= System.currentTimeMillis());
-        pickTime(input, now.get(Calendar.HOUR_OF_DAY) + 1, 59);
+        pickTime(input, 23, 59);
         String picked = time.getText().toString();
         Calendar after = Calendar.getInstance();
         assertTrue(picked, picked.compareTo(String.format("%tR", now)) >= 0 && picked.compareTo(String.format("%tR", after)) <= 0);
