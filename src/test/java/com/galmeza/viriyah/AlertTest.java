@@ -10,9 +10,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.EditText;
-import android.widget.Spinner;
 
 import com.galmeza.consumerlibrary.Callback;
 import com.galmeza.consumerlibrary.ClaimDiMessage;
@@ -34,8 +32,6 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.CameraPosition;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -46,7 +42,6 @@ import java.util.List;
 import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -172,25 +167,9 @@ public class AlertTest extends AppTestCase {
                 : visibleTexts(dialog.getWindow().getDecorView());
     }
 
-    /**
-     * Starts the app up to its main screen and opens the home dashboard there. Robolectric's
-     * AbsSpinner.setSelection calls the listener at once, and the first layout calls it again; the
-     * drawer's language spinner would take that second call for the user's pick and restart the
-     * app, so its listener is held back until the screen is shown.
-     */
+    /** Starts the app up to its main screen and opens the home dashboard there. */
     protected MainActivity openHome() {
-        startLauncher();
-        Intent intent = nextStarted();
-        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).create();
-        Spinner language = controller.get().findViewById(R.id.spinner_language);
-        AdapterView.OnItemSelectedListener listener = language.getOnItemSelectedListener();
-        language.setOnItemSelectedListener(null);
-        controller.start().postCreate(null).resume().visible();
-        idle();
-        language.setOnItemSelectedListener(listener);
-        MainActivity main = controller.get();
-        assertFalse(main.isFinishing());
+        MainActivity main = launchApp();
         main.openPage("home");
         idle();
         setLocation(13.7563, 100.5018);

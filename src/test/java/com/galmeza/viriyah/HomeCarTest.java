@@ -6,11 +6,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.AdapterView;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.galmeza.consumerlibrary.Callback;
@@ -36,8 +34,6 @@ import com.galmeza.viriyah.customview.searchspinner.SearchSpinner;
 import com.galmeza.viriyah.utils.Constant;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -245,25 +241,9 @@ public class HomeCarTest extends AppTestCase {
         return cars;
     }
 
-    /**
-     * Starts the app up to its main screen and opens the home dashboard there. Robolectric's
-     * AbsSpinner.setSelection calls the listener at once, and the first layout calls it again; the
-     * drawer's language spinner would take that second call for the user's pick and restart the
-     * app, so its listener is held back until the screen is shown.
-     */
+    /** Starts the app up to its main screen and opens the home dashboard there. */
     protected MainActivity openHome() {
-        startLauncher();
-        Intent intent = nextStarted();
-        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).create();
-        Spinner language = controller.get().findViewById(R.id.spinner_language);
-        AdapterView.OnItemSelectedListener listener = language.getOnItemSelectedListener();
-        language.setOnItemSelectedListener(null);
-        controller.start().postCreate(null).resume().visible();
-        idle();
-        language.setOnItemSelectedListener(listener);
-        MainActivity main = controller.get();
-        assertFalse(main.isFinishing());
+        MainActivity main = launchApp();
         main.openPage("home");
         idle();
         return main;

@@ -21,9 +21,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.AdapterView;
 import android.widget.ImageView;
-import android.widget.Spinner;
 
 import com.galmeza.consumerlibrary.Callback;
 import com.galmeza.consumerlibrary.ClaimDiMessage;
@@ -310,23 +308,9 @@ public class K4KTest extends AppTestCase {
         return eslip;
     }
 
-    /**
-     * The main screen, signed in. Robolectric's AbsSpinner.setSelection calls the listener at
-     * once and the first layout calls it again; the drawer's language spinner would take that
-     * second call for the user's pick and restart the app, so its listener is held back until the
-     * screen is shown.
-     */
+    /** The main screen, signed in. */
     protected MainActivity openMain() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
-                new Intent(app, MainActivity.class)).create();
-        Spinner language = (Spinner) controller.get().findViewById(R.id.spinner_language);
-        AdapterView.OnItemSelectedListener listener = language.getOnItemSelectedListener();
-        language.setOnItemSelectedListener(null);
-        controller.start().postCreate(null).resume().visible();
-        idle();
-        language.setOnItemSelectedListener(listener);
-        assertFalse(controller.get().isFinishing());
-        return controller.get();
+        return open(new Intent(app, MainActivity.class));
     }
 
     /** The main screen's home tiles, opened as its home page is, with a location fix. */
