@@ -29,7 +29,6 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.facebook.login.LoginManager;
-import com.galmeza.consumerlibrary.Callback;
 import com.galmeza.consumerlibrary.ClaimDiMessage;
 import com.galmeza.consumerlibrary.model.AccountModel;
 import com.galmeza.consumerlibrary.request.AccountRequest;
@@ -495,24 +494,9 @@ public class AccountTest extends AppTestCase {
         request.setFirstName("Somchai");
         request.setLastName("Jaidee");
         request.setEmail(email);
-        final boolean[] done = new boolean[1];
-        new AccountModel(app).saveAccountInfo(request, new Callback() {
-            @Override
-            public void onSuccess(ClaimDiMessage message) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onFailure(ClaimDiMessage message) {
-                throw new AssertionError(message.getBodyMessage());
-            }
-        });
-        waitUntil("the e-mail saved", new Condition() {
-            @Override
-            public boolean met() {
-                return done[0];
-            }
-        });
+        Reply saved = new Reply();
+        new AccountModel(app).saveAccountInfo(request, saved);
+        saved.await("the e-mail saved");
     }
 
     protected static String word(String group, String key) {

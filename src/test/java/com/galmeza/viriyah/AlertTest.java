@@ -12,11 +12,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
-import com.galmeza.consumerlibrary.Callback;
-import com.galmeza.consumerlibrary.ClaimDiMessage;
-import com.galmeza.consumerlibrary.graph.GraphPolicy;
-import com.galmeza.consumerlibrary.model.CarModel;
-import com.galmeza.consumerlibrary.request.CarRequest;
 import com.galmeza.viriyah.activity.ChooseCarActivity;
 import com.galmeza.viriyah.activity.MainActivity;
 import com.galmeza.viriyah.activity.MapActivity;
@@ -178,33 +173,6 @@ public class AlertTest extends AppTestCase {
 
     /** Saves a car insured by an insurer that offers every service, through the app's own model. */
     protected void saveCar() {
-        CarRequest car = new CarRequest();
-        car.setCarRegisFont("1กข");
-        car.setCarRegisBack("1234");
-        car.setCarRegisProvinceCode("10");
-        car.setCarBrandId("ALP");
-        car.setCarModelId("ALP-A1");
-        GraphPolicy policy = new GraphPolicy();
-        policy.setCode("P-001");
-        policy.setInsId("IN0025");
-        car.setPolicy(policy);
-        final boolean[] done = new boolean[1];
-        new CarModel(app).saveCar(car, new Callback() {
-            @Override
-            public void onSuccess(ClaimDiMessage message) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onFailure(ClaimDiMessage message) {
-                throw new AssertionError(message.getBodyMessage());
-            }
-        });
-        waitUntil("the car saved", new Condition() {
-            @Override
-            public boolean met() {
-                return done[0];
-            }
-        });
+        saveCar(car("IN0025", "P-001", null));
     }
 }

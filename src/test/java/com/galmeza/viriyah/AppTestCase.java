@@ -21,6 +21,10 @@ import com.galmeza.consumerlibrary.ClaimDiMessage;
 import com.galmeza.consumerlibrary.internal.Constants;
 import com.galmeza.consumerlibrary.model.AccountModel;
 import com.galmeza.consumerlibrary.model.AuthenticationModel;
+import com.galmeza.consumerlibrary.model.CarModel;
+import com.galmeza.consumerlibrary.graph.GraphCar;
+import com.galmeza.consumerlibrary.graph.GraphPolicy;
+import com.galmeza.consumerlibrary.request.CarRequest;
 import com.galmeza.viriyah.activity.SplashScreen;
 
 import org.junit.After;
@@ -206,7 +210,6 @@ public abstract class AppTestCase {
     protected String signUp() {
         String name = "user" + System.nanoTime() % 100000000 + NAMES.incrementAndGet();
         AuthenticationModel.init(app, Config.MODE, "YOUR_APP_KEY");
-        final ClaimDiMessage[] result = new ClaimDiMessage[1];
         final boolean[] done = new boolean[1];
         new AuthenticationModel(app).getSecretKey("YOUR_API_KEY", "api.consumer", new AuthenticationModel.SecretKeyCallback() {
             @Override
@@ -216,8 +219,7 @@ public abstract class AppTestCase {
 
             @Override
             public void onFailure(ClaimDiMessage message) {
-                result[0] = message;
-                done[0] = true;
+                throw new AssertionError(message.getBodyMessage());
             }
         });
         waitUntil("a secret key", new Condition() {
@@ -226,33 +228,86 @@ public abstract class AppTestCase {
                 return done[0];
             }
         });
-        done[0] = false;
-        new AccountModel(app).signUp(name, "secret1", "Somchai", "Jaidee", new Callback() {
+        Reply signedUp = new Reply();
+        new AccountModel(app).signUp(name, "secret1", "Somchai", "Jaidee", signedUp);
+        signedUp.await("the sign-up");
+        return name;
+    }
+
+    /** A car with a policy of the given insurer, as the add-car screens fill it in. */
+    protected static CarRequest car(String insurer, String policyCode, String endDate) {
+        CarRequest car = new CarRequest();
+        car.setCarRegisFont("1กข");
+        car.setCarRegisBack("1234");
+        car.setCarRegisProvinceCode("10");
+        car.setCarBrandId("ALP");
+        car.setCarModelId("ALP-A1");
+        GraphPolicy policy = new GraphPolicy();
+        policy.setCode(policyCode);
+        policy.setInsId(insurer);
+        policy.setEndDate(endDate);
+        car.setPolicy(policy);
+        return car;
+    }
+
+    /** Saves a car on the server through the app's own model. */
+    protected void saveCar(CarRequest car) {
+        Reply saved = new Reply();
+        new CarModel(app).saveCar(car, saved);
+        saved.await("the car saved");
+    }
+
+    /** The signed-in user's cars as the server lists them. */
+    protected List<GraphCar> cars() {
+        final List<GraphCar> cars = new ArrayList<>();
+        final boolean[] done = new boolean[1];
+        new CarModel(app).getCars(new CarModel.CarsCallback() {
             @Override
-            public void onSuccess(ClaimDiMessage message) {
+            public void onSuccess(List<GraphCar> list) {
+                cars.addAll(list);
                 done[0] = true;
             }
 
             @Override
             public void onFailure(ClaimDiMessage message) {
-                result[0] = message;
-                done[0] = true;
+                throw new AssertionError(message.getBodyMessage());
             }
         });
-        waitUntil("the sign-up", new Condition() {
+        waitUntil("the car list", new Condition() {
             @Override
             public boolean met() {
                 return done[0];
             }
         });
-        if (result[0] != null) {
-            fail("sign-up failed: " + result[0].getBodyMessage());
-        }
-        return name;
+        return cars;
     }
 
     protected String userId() {
         return PreferenceManager.getDefaultSharedPreferences(app).getString(Constants.PREF_USER_ID, "");
+    }
+
+    /** A reply from the app's models that fails the test on a failure; await waits for success. */
+    protected class Reply implements Callback {
+        private boolean done;
+
+        @Override
+        public void onSuccess(ClaimDiMessage message) {
+            done = true;
+        }
+
+        @Override
+        public void onFailure(ClaimDiMessage message) {
+            throw new AssertionError(message.getBodyMessage());
+        }
+
+        protected void await(String what) {
+            waitUntil(what, new Condition() {
+                @Override
+                public boolean met() {
+                    return done;
+                }
+            });
+        }
     }
 
     /** The dialog on top, waited for. */

@@ -19,11 +19,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.galmeza.consumerlibrary.Callback;
-import com.galmeza.consumerlibrary.ClaimDiMessage;
 import com.galmeza.consumerlibrary.graph.GraphCar;
 import com.galmeza.consumerlibrary.graph.GraphPolicy;
-import com.galmeza.consumerlibrary.model.CarModel;
 import com.galmeza.consumerlibrary.request.CarRequest;
 import com.galmeza.viriyah.activity.ChooseCarActivity;
 import com.galmeza.viriyah.activity.ConfirmActivity;
@@ -563,61 +560,14 @@ public class DryClaimTest extends AppTestCase {
     }
 
     protected GraphCar saveCar(String policyCode, String policyEnd) {
-        CarRequest request = new CarRequest();
-        request.setCarRegisFont("1กข");
-        request.setCarRegisBack("1234");
-        request.setCarRegisProvinceCode("10");
-        request.setCarBrandId("ALP");
-        request.setCarModelId("ALP-A1");
-        GraphPolicy policy = new GraphPolicy();
-        policy.setCode(policyCode);
-        policy.setInsId("IN0025");
+        CarRequest request = car("IN0025", policyCode, policyEnd);
+        GraphPolicy policy = request.getPolicy();
         policy.setStartDate("2020-01-01");
-        policy.setEndDate(policyEnd);
         policy.setOwnerFirstName("Somchai");
         policy.setOwnerLastName("Jaidee");
         policy.setOwnerPhoneNumber("0812345678");
-        request.setPolicy(policy);
-        final Object[] result = new Object[1];
-        new CarModel(app).saveCar(request, new Callback() {
-            @Override
-            public void onSuccess(ClaimDiMessage message) {
-                result[0] = "saved";
-            }
-
-            @Override
-            public void onFailure(ClaimDiMessage message) {
-                result[0] = message;
-            }
-        });
-        waitUntil("the car saved", new Condition() {
-            @Override
-            public boolean met() {
-                return result[0] != null;
-            }
-        });
-        assertEquals("saved", result[0]);
-        result[0] = null;
-        new CarModel(app).getCars(new CarModel.CarsCallback() {
-            @Override
-            public void onSuccess(List<GraphCar> cars) {
-                result[0] = cars.get(cars.size() - 1);
-            }
-
-            @Override
-            public void onFailure(ClaimDiMessage message) {
-                result[0] = message;
-            }
-        });
-        waitUntil("the cars", new Condition() {
-            @Override
-            public boolean met() {
-                return result[0] != null;
-            }
-        });
-        if (!(result[0] instanceof GraphCar)) {
-            fail(((ClaimDiMessage) result[0]).getBodyMessage());
-        }
-        return (GraphCar) result[0];
+        saveCar(request);
+        List<GraphCar> cars = cars();
+        return cars.get(cars.size() - 1);
     }
 }

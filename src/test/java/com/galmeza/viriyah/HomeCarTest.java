@@ -11,13 +11,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.galmeza.consumerlibrary.Callback;
-import com.galmeza.consumerlibrary.ClaimDiMessage;
 import com.galmeza.consumerlibrary.graph.GraphCar;
-import com.galmeza.consumerlibrary.graph.GraphPolicy;
 import com.galmeza.consumerlibrary.graph.GraphWordMain;
-import com.galmeza.consumerlibrary.model.CarModel;
-import com.galmeza.consumerlibrary.request.CarRequest;
 import com.galmeza.viriyah.activity.ChooseCarActivity;
 import com.galmeza.viriyah.activity.MainActivity;
 import com.galmeza.viriyah.activity.accident.dryclaim.DryClaimInputAccidentActivity;
@@ -36,7 +31,6 @@ import com.galmeza.viriyah.utils.Constant;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -216,31 +210,6 @@ public class HomeCarTest extends AppTestCase {
         return open(new Intent(app, ChooseTypeAccidentActivity.class).putExtra("car_id", car.getCarId()).putExtra("car", car));
     }
 
-    /** The signed-in user's cars as the server lists them. */
-    protected List<GraphCar> cars() {
-        final List<GraphCar> cars = new ArrayList<>();
-        final boolean[] done = new boolean[1];
-        new CarModel(app).getCars(new CarModel.CarsCallback() {
-            @Override
-            public void onSuccess(List<GraphCar> list) {
-                cars.addAll(list);
-                done[0] = true;
-            }
-
-            @Override
-            public void onFailure(ClaimDiMessage message) {
-                throw new AssertionError(message.getBodyMessage());
-            }
-        });
-        waitUntil("the car list", new Condition() {
-            @Override
-            public boolean met() {
-                return done[0];
-            }
-        });
-        return cars;
-    }
-
     /** Starts the app up to its main screen and opens the home dashboard there. */
     protected MainActivity openHome() {
         MainActivity main = launchApp();
@@ -255,35 +224,7 @@ public class HomeCarTest extends AppTestCase {
     }
 
     protected void saveCar(String insurer, String policyCode, String endDate) {
-        CarRequest car = new CarRequest();
-        car.setCarRegisFont("1กข");
-        car.setCarRegisBack("1234");
-        car.setCarRegisProvinceCode("10");
-        car.setCarBrandId("ALP");
-        car.setCarModelId("ALP-A1");
-        GraphPolicy policy = new GraphPolicy();
-        policy.setCode(policyCode);
-        policy.setInsId(insurer);
-        policy.setEndDate(endDate);
-        car.setPolicy(policy);
-        final boolean[] done = new boolean[1];
-        new CarModel(app).saveCar(car, new Callback() {
-            @Override
-            public void onSuccess(ClaimDiMessage message) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onFailure(ClaimDiMessage message) {
-                throw new AssertionError(message.getBodyMessage());
-            }
-        });
-        waitUntil("the car saved", new Condition() {
-            @Override
-            public boolean met() {
-                return done[0];
-            }
-        });
+        saveCar(car(insurer, policyCode, endDate));
     }
 
     /** Pages to the last step and presses its button, which runs the checks of every step. */

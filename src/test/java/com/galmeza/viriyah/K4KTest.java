@@ -23,13 +23,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import com.galmeza.consumerlibrary.Callback;
-import com.galmeza.consumerlibrary.ClaimDiMessage;
 import com.galmeza.consumerlibrary.graph.GraphCar;
 import com.galmeza.consumerlibrary.graph.GraphParty;
 import com.galmeza.consumerlibrary.graph.GraphPartyFault;
-import com.galmeza.consumerlibrary.graph.GraphPolicy;
-import com.galmeza.consumerlibrary.model.CarModel;
 import com.galmeza.consumerlibrary.request.CarRequest;
 import com.galmeza.consumerlibrary.graph.GraphWordClaim;
 import com.galmeza.viriyah.activity.ChooseCarActivity;
@@ -382,55 +378,12 @@ public class K4KTest extends AppTestCase {
         signUp();
         startLauncher();
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
-        CarRequest car = new CarRequest();
-        car.setCarRegisFont("1กข");
-        car.setCarRegisBack("1234");
-        car.setCarRegisProvinceCode("10");
-        car.setCarBrandId("ALP");
-        car.setCarModelId("ALP-A1");
-        GraphPolicy policy = new GraphPolicy();
-        policy.setCode("P-001");
-        policy.setInsId("IN0025");
-        policy.setStartDate("2020-01-01");
-        car.setPolicy(policy);
-        final boolean[] done = new boolean[1];
-        new CarModel(app).saveCar(car, new Callback() {
-            @Override
-            public void onSuccess(ClaimDiMessage message) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onFailure(ClaimDiMessage message) {
-                throw new AssertionError(message.getBodyMessage());
-            }
-        });
-        waitUntil("the car saved", new Condition() {
-            @Override
-            public boolean met() {
-                return done[0];
-            }
-        });
-        final GraphCar[] saved = new GraphCar[1];
-        new CarModel(app).getCars(new CarModel.CarsCallback() {
-            @Override
-            public void onSuccess(List<GraphCar> cars) {
-                saved[0] = cars.get(0);
-            }
-
-            @Override
-            public void onFailure(ClaimDiMessage message) {
-                throw new AssertionError(message.getBodyMessage());
-            }
-        });
-        waitUntil("the car list", new Condition() {
-            @Override
-            public boolean met() {
-                return saved[0] != null;
-            }
-        });
+        CarRequest car = car("IN0025", "P-001", null);
+        car.getPolicy().setStartDate("2020-01-01");
+        saveCar(car);
+        GraphCar saved = cars().get(0);
         return open(new Intent(app, ChooseTypeAccidentActivity.class)
-                .putExtra("car_id", saved[0].getCarId()).putExtra("car", saved[0]));
+                .putExtra("car_id", saved.getCarId()).putExtra("car", saved));
     }
 
     /** The camera writes a JPEG where the app asked and returns OK. */
