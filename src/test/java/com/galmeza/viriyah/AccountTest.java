@@ -15,7 +15,6 @@ import com.galmeza.consumerlibrary.graph.GraphLanguages;
 import com.galmeza.viriyah.activity.SplashScreen;
 import com.galmeza.viriyah.activity.account.ChangePasswordActivity;
 import com.galmeza.viriyah.activity.account.ProfileActivity;
-import com.galmeza.viriyah.fragment.ProfileFragment;
 import com.galmeza.viriyah.realm.database.AccountDB;
 import java.io.File;
 import java.io.InputStream;
@@ -23,7 +22,6 @@ import java.io.OutputStream;
 import java.net.URL;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -50,7 +48,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStreamReader;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 import backend.Backend;
 
@@ -469,19 +466,6 @@ public class AccountTest extends AppTestCase {
         Intent started = nextStarted();
         assertEquals(SuccessActivity.class.getName(), started.getComponent().getClassName());
         returnTo(parent, started, open(started));
-    }
-
-    /** Waits for the child screen to finish and delivers its result to the screen that started it. */
-    protected void returnTo(Activity parent, Intent started, final Activity child) {
-        shadowOf(Looper.getMainLooper()).idleFor(Constant.DURATION_SEC + 100, TimeUnit.MILLISECONDS);
-        waitUntil("the screen to close", new Condition() {
-            @Override
-            public boolean met() {
-                return child.isFinishing();
-            }
-        });
-        shadowOf(parent).receiveResult(started, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        idle();
     }
 
     protected void clearUser() {

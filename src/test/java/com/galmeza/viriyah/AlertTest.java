@@ -9,7 +9,6 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 
 import com.galmeza.viriyah.activity.ChooseCarActivity;
@@ -160,15 +159,6 @@ public class AlertTest extends AppTestCase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog == null || !dialog.isShowing() ? Collections.<String>emptyList()
                 : visibleTexts(dialog.getWindow().getDecorView());
-    }
-
-    /** Starts the app up to its main screen and opens the home dashboard there. */
-    protected MainActivity openHome() {
-        MainActivity main = launchApp();
-        main.openPage("home");
-        idle();
-        setLocation(13.7563, 100.5018);
-        return main;
     }
 
     /** Saves a car insured by an insurer that offers every service, through the app's own model. */

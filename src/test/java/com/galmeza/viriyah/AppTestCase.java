@@ -25,7 +25,9 @@ import com.galmeza.consumerlibrary.model.CarModel;
 import com.galmeza.consumerlibrary.graph.GraphCar;
 import com.galmeza.consumerlibrary.graph.GraphPolicy;
 import com.galmeza.consumerlibrary.request.CarRequest;
+import com.galmeza.viriyah.activity.MainActivity;
 import com.galmeza.viriyah.activity.SplashScreen;
+import com.galmeza.viriyah.utils.Constant;
 
 import org.junit.After;
 import org.junit.Before;
@@ -201,6 +203,15 @@ public abstract class AppTestCase {
         return openNext();
     }
 
+    /** Starts the app up to its main screen and opens the home dashboard there, with a location fix. */
+    protected MainActivity openHome() {
+        MainActivity main = launchApp();
+        main.openPage("home");
+        idle();
+        setLocation(13.7563, 100.5018);
+        return main;
+    }
+
     protected SplashScreen startLauncher() {
         return Robolectric.buildActivity(SplashScreen.class,
                 new Intent(Intent.ACTION_MAIN).setClass(app, SplashScreen.class)).setup().get();
@@ -308,6 +319,19 @@ public abstract class AppTestCase {
                 }
             });
         }
+    }
+
+    /** Waits for the child screen to finish and delivers its result to the screen that started it. */
+    protected void returnTo(Activity parent, Intent started, final Activity child) {
+        shadowOf(Looper.getMainLooper()).idleFor(Constant.DURATION_SEC + 100, TimeUnit.MILLISECONDS);
+        waitUntil("the screen to close", new Condition() {
+            @Override
+            public boolean met() {
+                return child.isFinishing();
+            }
+        });
+        shadowOf(parent).receiveResult(started, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        idle();
     }
 
     /** The dialog on top, waited for. */

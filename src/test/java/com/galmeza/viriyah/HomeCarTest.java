@@ -3,9 +3,7 @@ package com.galmeza.viriyah;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
-import android.view.View;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -26,13 +24,11 @@ import com.galmeza.viriyah.activity.car.AddCarActivity;
 import com.galmeza.viriyah.activity.car.AddCarConfirm;
 import com.galmeza.viriyah.common.Language;
 import com.galmeza.viriyah.customview.searchspinner.SearchSpinner;
-import com.galmeza.viriyah.utils.Constant;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -210,14 +206,6 @@ public class HomeCarTest extends AppTestCase {
         return open(new Intent(app, ChooseTypeAccidentActivity.class).putExtra("car_id", car.getCarId()).putExtra("car", car));
     }
 
-    /** Starts the app up to its main screen and opens the home dashboard there. */
-    protected MainActivity openHome() {
-        MainActivity main = launchApp();
-        main.openPage("home");
-        idle();
-        return main;
-    }
-
     /** Saves a car with a policy of the given insurer through the app's own model. */
     protected void saveCar(String insurer, String policyCode) {
         saveCar(insurer, policyCode, null);
@@ -249,19 +237,6 @@ public class HomeCarTest extends AppTestCase {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
         list.getChildAt(position).performClick();
-        idle();
-    }
-
-    /** Waits for the child screen to finish and delivers its result to the screen that started it. */
-    protected void returnTo(Activity parent, Intent started, final Activity child) {
-        shadowOf(Looper.getMainLooper()).idleFor(Constant.DURATION_SEC + 100, TimeUnit.MILLISECONDS);
-        waitUntil("the screen to close", new Condition() {
-            @Override
-            public boolean met() {
-                return child.isFinishing();
-            }
-        });
-        shadowOf(parent).receiveResult(started, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
         idle();
     }
 }

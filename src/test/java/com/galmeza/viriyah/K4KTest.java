@@ -6,7 +6,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
@@ -307,15 +306,6 @@ public class K4KTest extends AppTestCase {
     /** The main screen, signed in. */
     protected MainActivity openMain() {
         return open(new Intent(app, MainActivity.class));
-    }
-
-    /** The main screen's home tiles, opened as its home page is, with a location fix. */
-    protected MainActivity openHome() {
-        MainActivity main = openMain();
-        main.openPage("home");
-        idle();
-        setLocation(13.7563, 100.5018);
-        return main;
     }
 
     /** Builds and shows a screen as AppTestCase does, keeping it so that a restart can close it. */
