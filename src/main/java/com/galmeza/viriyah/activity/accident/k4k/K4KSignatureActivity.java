@@ -11,6 +11,7 @@ import com.galmeza.consumerlibrary.ClaimDiMessage;
 import com.galmeza.consumerlibrary.request.K4KRequest;
 import com.galmeza.viriyah.BaseActivity;
 import com.galmeza.viriyah.R;
+import com.galmeza.viriyah.common.DateUtils;
 import com.galmeza.viriyah.customview.CreateDialog;
 import com.galmeza.viriyah.customview.SignatureView;
 import com.galmeza.viriyah.entity.TaskPicture;
@@ -23,7 +24,6 @@ import com.galmeza.viriyah.manager.TaskImageType;
 import com.galmeza.viriyah.realm.database.TaskPictureDB;
 import com.galmeza.viriyah.realm.table.TaskImage;
 import com.galmeza.viriyah.utils.ImageUtils;
-import com.galmeza.viriyah.common.DateUtils;
 import com.galmeza.viriyah.utils.Logger;
 import com.galmeza.viriyah.utils.Utils;
 
