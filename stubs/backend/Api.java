@@ -705,7 +705,8 @@ class Api {
         JsonObject latest = null;
         for (JsonObject t : tokens.values()) {
             if (str(t, "acc_id").equals(str(b, "acc_id")) && str(t, "status").equals("matched") && live(t)
-                    && !t.has("_task") && !str(t, "_accept").equals("false")) {
+                    && !t.has("_task") && !str(t, "_accept").equals("false")
+                    && !str(tokens.get(str(t, "_party")), "_accept").equals("false")) {
                 latest = t;
             }
         }

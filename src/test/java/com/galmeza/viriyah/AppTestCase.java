@@ -9,9 +9,12 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
 import android.support.v4.content.FileProvider;
 import android.support.v4.content.LocalBroadcastManager;
 import android.preference.PreferenceManager;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -210,6 +213,30 @@ public abstract class AppTestCase {
         idle();
         setLocation(13.7563, 100.5018);
         return main;
+    }
+
+    /**
+     * Drawer, "My task", then the tab (R.id.ln_inspection, ln_na or ln_knock; the selected one
+     * takes no tap): the shown page's list once it holds the given number of rows.
+     */
+    protected RecyclerView openMyTasks(MainActivity main, int tab, final int rows) {
+        ((RecyclerView) main.findViewById(R.id.rv_left_menu)).getChildAt(1).performClick();
+        idle();
+        if (main.findViewById(tab).isEnabled()) {
+            main.findViewById(tab).performClick();
+            idle();
+        }
+        ViewPager pager = main.findViewById(R.id.pager);
+        Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+        final RecyclerView list = page.getView().findViewById(R.id.recycler_view_status);
+        waitUntil("the task list", new Condition() {
+            @Override
+            public boolean met() {
+                return list.getAdapter().getItemCount() == rows;
+            }
+        });
+        idle();
+        return list;
     }
 
     protected SplashScreen startLauncher() {

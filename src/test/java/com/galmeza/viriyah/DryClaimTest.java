@@ -44,7 +44,6 @@ import com.galmeza.viriyah.activity.accident.k4k.ChooseTypeAccidentActivity;
 import com.galmeza.viriyah.activity.car.AddCarActivity;
 import com.galmeza.viriyah.activity.car.AddCarConfirm;
 import com.galmeza.viriyah.common.Language;
-import com.galmeza.viriyah.manager.DryClaimFlowEditManager;
 import com.galmeza.viriyah.manager.DryClaimManager;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
@@ -126,7 +125,7 @@ public class DryClaimTest extends AppTestCase {
         alert("กรมธรรม์ไม่คุ้มครองบริการนี้");
         assertEquals(null, shadowOf(app).peekNextStartedActivity());
 
-        GraphCar car = saveCar("", null);
+        GraphCar car = saveCar("", "2099-12-31");
         choose = open(new Intent(app, ChooseTypeAccidentActivity.class)
                 .putExtra("car_id", car.getCarId()).putExtra("car", car));
         choose.findViewById(R.id.ln_dry_claim).performClick();
@@ -146,6 +145,8 @@ public class DryClaimTest extends AppTestCase {
 
         DryClaimInputAccidentActivity input = openNext();
         assertEquals("PO-5678", DryClaimManager.getInstance().getDryClaim().getCarPolicyNo());
+        GraphPolicy kept = cars().get(1).getPolicy();
+        assertEquals("2020-01-01 2099-12-31", kept.getStartDate() + " " + kept.getEndDate());
     }
 
     @Test
@@ -185,7 +186,7 @@ public class DryClaimTest extends AppTestCase {
         back.add("pictures", pictures);
         server("POST", "operator/task", back);
 
-        new DryClaimFlowEditManager(home).checkTaskProcess(taskId);
+        openMyTasks(home, R.id.ln_na, 1).findViewHolderForAdapterPosition(0).itemView.performClick();
         DryClaimSelectTypePhotoActivity photos = openNext();
         ImageView damageAlert = (ImageView) photos.findViewById(R.id.iv_alert_edit_picture_damage);
         assertEquals(R.drawable.ic_alert, shadowOf(damageAlert.getDrawable()).getCreatedFromResId());
@@ -218,7 +219,8 @@ public class DryClaimTest extends AppTestCase {
     @Test
     public void viewASentClaimAndTheSlipOfAnApprovedOne() throws Exception {
         String taskId = fileClaim();
-        new DryClaimFlowEditManager(home).checkTaskProcess(taskId);
+        View row = openMyTasks(home, R.id.ln_na, 1).findViewHolderForAdapterPosition(0).itemView;
+        row.performClick();
         DryClaimSummaryPreviewActivity preview = openNext();
         List<String> texts = visibleTexts(preview);
         assertTrue(texts.toString(), texts.contains("Reversed into a post"));
@@ -227,7 +229,7 @@ public class DryClaimTest extends AppTestCase {
         preview.finish();
 
         server("POST", "operator/task", operator(taskId, "1009"));
-        new DryClaimFlowEditManager(home).checkTaskProcess(taskId);
+        row.performClick();
         DryClaimSlipActivity slip = openNext();
         String notice = detail(taskId).get("notice_code").getAsString();
         assertTrue(visibleTexts(slip).toString(), visibleTexts(slip).contains(notice));

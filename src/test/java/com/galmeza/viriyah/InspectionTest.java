@@ -204,19 +204,7 @@ public class InspectionTest extends AppTestCase {
         ISPDamageDetailActivity detail = openNext();
         save(detail);
         assertFalse(detail.isFinishing());
-        detail.findViewById(R.id.iv_picture_damage).performClick();
-        shoot(detail);
-        type(detail, R.id.edt_photo_detail, "scratched door");
-        save(detail);
-        waitUntil("the damage saved", new Condition() {
-            @Override
-            public boolean met() {
-                return IspManager.getInstance().haveImage(TaskImageGroup.DAMAGE);
-            }
-        });
-        assertTrue(detail.isFinishing());
-        shadowOf(damage).receiveResult(new Intent(damage, ISPDamageDetailActivity.class), Activity.RESULT_OK, null);
-        idle();
+        photographDamage(damage, detail);
         assertEquals(1, ((RecyclerView) damage.findViewById(R.id.rv_photo)).getAdapter().getItemCount());
         assertFalse(damage.findViewById(R.id.ln_check_box_no_damage).isShown());
         assertEquals("scratched door", IspManager.getInstance().getTaskPictureByGroups(TaskImageGroup.DAMAGE)
@@ -287,6 +275,11 @@ public class InspectionTest extends AppTestCase {
         signUp();
         MainActivity main = launchApp();
         inspectCar(main);
+        ISPDamageActivity damage = openRow(main, 3);
+        ((CheckBox) damage.findViewById(R.id.cb_no_damage)).performClick();
+        damage.findViewById(R.id.fr_add_damage).performClick();
+        photographDamage(damage, (ISPDamageDetailActivity) openNext());
+        back(main, damage);
         save(main);
         ISPSummaryActivity summary = openNext();
         summary.findViewById(R.id.frSignature).performClick();
@@ -338,8 +331,9 @@ public class InspectionTest extends AppTestCase {
         JsonObject task = onlyTask();
         assertEquals("1005", task.get("task_process_id").getAsString());
         JsonObject detail = taskDetail(taskId);
-        assertEquals(5, detail.getAsJsonArray("pictures").size());
+        assertEquals(6, detail.getAsJsonArray("pictures").size());
         assertTrue(pictureOf(detail, "AR01").get("picture_id").getAsLong() != front);
+        assertFalse(detail.get("check_no_damage").getAsBoolean());
     }
 
     @Test
@@ -362,11 +356,11 @@ public class InspectionTest extends AppTestCase {
         back(menu, docs);
         assertTrue(rowChecked(menu, 2));
 
-        // "no damage" does not complete the damage row here
+        // "no damage" completes the damage row
         ISPDamageActivity damage = openRow(menu, 3);
         ((CheckBox) damage.findViewById(R.id.cb_no_damage)).performClick();
         back(menu, damage);
-        assertFalse(rowChecked(menu, 3));
+        assertTrue(rowChecked(menu, 3));
 
         forgetStarted();
         save(menu);
@@ -400,6 +394,23 @@ public class InspectionTest extends AppTestCase {
         ISPDamageActivity damage = openRow(main, 3);
         ((CheckBox) damage.findViewById(R.id.cb_no_damage)).performClick();
         back(main, damage);
+    }
+
+    /** Shoots a damage photo with its note on the open detail screen, saves it and hands the result back. */
+    protected void photographDamage(Activity damage, ISPDamageDetailActivity detail) throws Exception {
+        detail.findViewById(R.id.iv_picture_damage).performClick();
+        shoot(detail);
+        type(detail, R.id.edt_photo_detail, "scratched door");
+        save(detail);
+        waitUntil("the damage saved", new Condition() {
+            @Override
+            public boolean met() {
+                return IspManager.getInstance().haveImage(TaskImageGroup.DAMAGE);
+            }
+        });
+        assertTrue(detail.isFinishing());
+        shadowOf(damage).receiveResult(new Intent(damage, ISPDamageDetailActivity.class), Activity.RESULT_OK, null);
+        idle();
     }
 
     /** Signs and sends, and waits for the app to report the task sent. */

@@ -31,7 +31,6 @@ import com.galmeza.viriyah.activity.ChooseCarActivity;
 import com.galmeza.viriyah.activity.MainActivity;
 import com.galmeza.viriyah.activity.accident.k4k.K4KChoosePartyActivity;
 import com.galmeza.viriyah.common.Language;
-import com.galmeza.viriyah.fragment.statustask.K4KStatusTaskFragment;
 import com.galmeza.viriyah.manager.K4KManager;
 import com.galmeza.viriyah.mqtt.RequestMqttAsyncTask;
 import com.galmeza.viriyah.activity.accident.k4k.ChooseTypeAccidentActivity;
@@ -158,6 +157,10 @@ public class K4KTest extends AppTestCase {
         });
         summary.findViewById(R.id.btn).performClick();
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        // the declined report is not offered again
+        openHome().findViewById(R.id.fr_home_accident).performClick();
+        assertEquals(ChooseCarActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
@@ -212,16 +215,7 @@ public class K4KTest extends AppTestCase {
     @Test
     public void statusListOpensTheReportsEslip() throws Exception {
         String taskId = finishReport().getIntent().getStringExtra("task_id");
-        MainActivity main = openMain();
-        K4KStatusTaskFragment status = K4KStatusTaskFragment.newInstance();
-        main.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, status).commitNow();
-        final RecyclerView list = (RecyclerView) status.getView().findViewById(R.id.recycler_view_status);
-        waitUntil("the task listed", new Condition() {
-            @Override
-            public boolean met() {
-                return list.getAdapter().getItemCount() > 0;
-            }
-        });
+        RecyclerView list = openMyTasks(openMain(), R.id.ln_knock, 1);
 
         row(list, 0).performClick();
         Intent opened = nextStarted();

@@ -63,7 +63,7 @@ public class MainScreenTest extends AppTestCase {
         }
         MainActivity main = launchApp();
 
-        final RecyclerView list = openMyTasks(main, 20);
+        final RecyclerView list = openMyTasks(main, R.id.ln_inspection, 20);
         assertTrue(visibleTexts(list.getChildAt(0)).contains("กข 1021"));
         list.scrollToPosition(19);
         waitUntil("the second page", new Condition() {
@@ -96,7 +96,7 @@ public class MainScreenTest extends AppTestCase {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(app);
         preferences.edit().putString("viriyah_claim_id_library_secret_key", "expired").apply();
 
-        RecyclerView list = openMyTasks(main, 1);
+        RecyclerView list = openMyTasks(main, R.id.ln_inspection, 1);
 
         assertTrue(visibleTexts(list.getChildAt(0)).contains("กข 5555"));
         String key = preferences.getString("viriyah_claim_id_library_secret_key", "");
@@ -117,22 +117,6 @@ public class MainScreenTest extends AppTestCase {
                         && main.mLocation.getLongitude() == 100.6000;
             }
         });
-    }
-
-    /** Drawer, "My task": the task list once it shows the given number of rows. */
-    protected RecyclerView openMyTasks(final MainActivity main, final int rows) {
-        RecyclerView menu = main.findViewById(R.id.rv_left_menu);
-        menu.getChildAt(1).performClick();
-        waitUntil("the task list", new Condition() {
-            @Override
-            public boolean met() {
-                RecyclerView list = main.findViewById(R.id.recycler_view_status);
-                return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == rows;
-            }
-        });
-        RecyclerView list = main.findViewById(R.id.recycler_view_status);
-        idle();
-        return list;
     }
 
     /** Puts an inspection task of the signed-in user on the server, as the app's signature step does. */

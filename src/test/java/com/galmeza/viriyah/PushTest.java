@@ -6,11 +6,15 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Parcel;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 
 import com.galmeza.viriyah.activity.MainActivity;
 import com.galmeza.viriyah.activity.SplashScreen;
 import com.galmeza.viriyah.activity.inspection.ISPActivity;
 import com.galmeza.viriyah.fragment.statustask.MainStatusTask;
+import com.galmeza.viriyah.fragment.statustask.NaStatusTaskFragment;
 import com.galmeza.viriyah.manager.IspManager;
 import com.galmeza.viriyah.push.PushInstanceIDService;
 import com.galmeza.viriyah.push.PushMessagingService;
@@ -69,6 +73,15 @@ public class PushTest extends AppTestCase {
         MainActivity main = open(tap);
         idle();
         assertTrue(main.getSupportFragmentManager().findFragmentByTag(MainActivity.TAG_STATUS_TASK) instanceof MainStatusTask);
+        ViewPager pager = main.findViewById(R.id.pager);
+        final Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+        assertTrue(page instanceof NaStatusTaskFragment);
+        waitUntil("the one-party list fetched", new Condition() {
+            @Override
+            public boolean met() {
+                return page.getView().findViewById(R.id.rl_result_alert).getVisibility() == View.VISIBLE;
+            }
+        });
     }
 
     @Test

@@ -7,13 +7,15 @@ import android.util.Log;
 import android.view.ViewGroup;
 
 import com.galmeza.viriyah.fragment.statustask.InspectionStatusTaskFragment;
+import com.galmeza.viriyah.fragment.statustask.K4KStatusTaskFragment;
+import com.galmeza.viriyah.fragment.statustask.NaStatusTaskFragment;
 
 /**
- * Pager with a single inspection-status page.
+ * Pager with the inspection, NA and K4K status pages, in MainStatusTask's positions 0, 1 and 2.
  */
 public class StatusTaskPageAdapter extends FragmentStatePagerAdapter {
 
-    private final int NUM_ITEMS = 1;
+    private final int NUM_ITEMS = 3;
 
     public StatusTaskPageAdapter(FragmentManager fm) {
         super(fm);
@@ -24,8 +26,10 @@ public class StatusTaskPageAdapter extends FragmentStatePagerAdapter {
             switch (position) {
                 case 0:
                     return InspectionStatusTaskFragment.newInstance();
-            // Unreachable while getCount is 1. A second page needs both a case here and a larger
-            // NUM_ITEMS.
+                case 1:
+                    return NaStatusTaskFragment.newInstance();
+                case 2:
+                    return K4KStatusTaskFragment.newInstance();
             default:
                 return null;
         }

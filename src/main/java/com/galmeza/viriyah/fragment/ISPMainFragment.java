@@ -198,8 +198,8 @@ public class ISPMainFragment extends Fragment {
                 customProgressDialog.dismiss();
                 // Inspection and pictures are saved before initMain because setHaveImage reads the
                 // checked states from the manager, not from this response.
-                ispManager.saveInspectionFromServer(inspectionResponse);
                 ispManager.savePictureFromServer(inspectionResponse);
+                ispManager.saveInspectionFromServer(inspectionResponse);
                 initMain();
                 // Check Status
                 checkStatus(TaskProcessEnum.fromCode(inspectionResponse.getTaskProgress().getId()));

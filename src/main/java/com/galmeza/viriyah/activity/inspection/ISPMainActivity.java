@@ -217,7 +217,8 @@ public class ISPMainActivity extends BaseActivity {
                 }
                 break;
             case 3:
-                if (ispManager.haveImage(DAMAGE)) {
+                Inspection inspection1 = ispManager.getInspection();
+                if (ispManager.haveImage(DAMAGE) || (inspection1 != null && inspection1.isCheckNoDamage())) {
                     items.get(3).setIsChecked(true);
                 } else {
                     items.get(3).setIsChecked(false);
@@ -305,8 +306,8 @@ public class ISPMainActivity extends BaseActivity {
             @Override
             public void onSuccess(InspectionResponse response) {
                 customProgressDialog.dismiss();
-                ispManager.saveInspectionFromServer(response);
                 ispManager.savePictureFromServer(response);
+                ispManager.saveInspectionFromServer(response);
                 initMain();
                 // Status comes from the server response here, because no local inspection existed
                 // when onCreate ran.

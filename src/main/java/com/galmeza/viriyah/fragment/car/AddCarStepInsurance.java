@@ -19,6 +19,7 @@ import com.galmeza.viriyah.customview.CarouselLinearLayout;
 import com.galmeza.viriyah.customview.DatePickerDialogClass;
 import com.galmeza.viriyah.customview.searchspinner.SearchSpinner;
 import com.galmeza.viriyah.fragment.car.view.AddCarStepInsuranceViewFragment;
+import com.galmeza.viriyah.utils.DataUtils;
 
 public class AddCarStepInsurance extends Fragment {
 
@@ -75,8 +76,8 @@ public class AddCarStepInsurance extends Fragment {
         if (graphCar == null) return;
         GraphPolicy policy = graphCar.getPolicy();
         if (policy == null) return;
-        viewRoot.edtEndPolicyDate.setText(policy.getEndDate());
-        viewRoot.edtStartPolicyDate.setText(policy.getStartDate());
+        viewRoot.edtEndPolicyDate.setText(DataUtils.dateSlash(policy.getEndDate()));
+        viewRoot.edtStartPolicyDate.setText(DataUtils.dateSlash(policy.getStartDate()));
         viewRoot.edtPolicyNumber.setText(policy.getCode());
         GraphInsuranceCompany insuranceCompany = policy.getInsurer();
         if (insuranceCompany == null) return;

@@ -142,7 +142,13 @@ public class MainStatusTask extends Fragment {
         View.OnClickListener clickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                if (v == viewRoot.menuStatusTask.btnKncok()) {
+                    setCurrentPage(K4K);
+                } else if (v == viewRoot.menuStatusTask.btnNa()) {
+                    setCurrentPage(NA);
+                } else {
+                    setCurrentPage(ISP);
+                }
             }
         };
 

@@ -79,9 +79,6 @@ public class NaStatusTaskFragment extends Fragment {
      * again.
      */
     public void isActive() {
-        // Not placed in the pager yet (a push for a one-party claim): there is no view to load into.
-        if (viewRoot == null)
-            return;
         if (!isActive)
             getTaskDetail();
         isActive = true;
