@@ -310,7 +310,7 @@ public class InspectionTest extends AppTestCase {
         waitUntil("the task loaded", new Condition() {
             @Override
             public boolean met() {
-                return rowChecked(edit, 0);
+                return ((RecyclerView) edit.findViewById(R.id.rv_isp_main)).getChildCount() > 0 && rowChecked(edit, 0);
             }
         });
         assertFalse(rowChecked(edit, 1));
