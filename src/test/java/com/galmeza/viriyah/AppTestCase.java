@@ -226,9 +226,7 @@ public abstract class AppTestCase {
             main.findViewById(tab).performClick();
             idle();
         }
-        ViewPager pager = main.findViewById(R.id.pager);
-        Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
-        final RecyclerView list = page.getView().findViewById(R.id.recycler_view_status);
+        final RecyclerView list = shownTaskPage(main).getView().findViewById(R.id.recycler_view_status);
         waitUntil("the task list", new Condition() {
             @Override
             public boolean met() {
@@ -237,6 +235,12 @@ public abstract class AppTestCase {
         });
         idle();
         return list;
+    }
+
+    /** The page My tasks' pager shows. */
+    protected Fragment shownTaskPage(MainActivity main) {
+        ViewPager pager = main.findViewById(R.id.pager);
+        return (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
     }
 
     protected SplashScreen startLauncher() {

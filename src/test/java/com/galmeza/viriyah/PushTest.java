@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Parcel;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.galmeza.viriyah.activity.MainActivity;
@@ -73,8 +72,7 @@ public class PushTest extends AppTestCase {
         MainActivity main = open(tap);
         idle();
         assertTrue(main.getSupportFragmentManager().findFragmentByTag(MainActivity.TAG_STATUS_TASK) instanceof MainStatusTask);
-        ViewPager pager = main.findViewById(R.id.pager);
-        final Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+        final Fragment page = shownTaskPage(main);
         assertTrue(page instanceof NaStatusTaskFragment);
         waitUntil("the one-party list fetched", new Condition() {
             @Override
