@@ -157,6 +157,7 @@ public class RequestAsyncTask extends AsyncTask<Void, Void, String> {
                 return responseString;
             } else {
                 Log.d(TAG, response.code() + "");
+                response.body().close();
                 // A non-2xx reply goes to the IOException handler below, so the caller gets code
                 // "5001" with this text as the body.
                 throw new IOException("Unexpected code " + response);
