@@ -132,7 +132,7 @@ public class BaseModel {
                             if (r.getStatusCode().equals("200")) {
                                 onPostSendRequest(r.getResult(), new ClaimDiMessage(r.getStatusCode(), r.getBodyMessage(), r.getTitleMessage()));
                                 return;
-                            } else if (r.getStatusCode().equals("401")) {
+                            } else if (r.getStatusCode().equals("401") && !(BaseModel.this instanceof AuthenticationModel)) {
                                 // Refresh the secret key, then retry the same request
                                 new AuthenticationModel(context).getSecretKey(preferences.getString("viriyah_claim_id_library_user_key", ""), preferences.getString("viriyah_claim_id_library_password", ""), new AuthenticationModel.SecretKeyCallback() {
                                     @Override
@@ -161,8 +161,8 @@ public class BaseModel {
                                 return;
                             }
                         }
-                        // Any status other than "200" or "401" reports the server's body and title
-                        // messages as a failure.
+                        // Any status other than "200" or a refreshable "401" reports the server's
+                        // body and title messages as a failure.
                         if (callback != null) {
                             callback.onFailure(new ClaimDiMessage(r.getStatusCode(), r.getBodyMessage(), r.getTitleMessage()));
                         }
