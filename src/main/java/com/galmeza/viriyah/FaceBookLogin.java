@@ -82,11 +82,15 @@ public class FaceBookLogin {
                                 Log.i("LoginActivity", response.toString());
                                 // The sign-up flow takes priority; the connect callback runs only
                                 // when no sign-up callback is set.
+                                AccountRequest data = getDataFacebookToApi(object);
+                                if(data == null){
+                                    return;
+                                }
                                 if(callbackFaceBookLogin != null){
-                                    sendUserFaceBookToApi(getDataFacebookToApi(object));
+                                    sendUserFaceBookToApi(data);
                                 }else{
                                     if(callbackConnectedWithFacebook != null){
-                                        callbackConnectedWithFacebook.onSuccess(getDataFacebookToApi(object));
+                                        callbackConnectedWithFacebook.onSuccess(data);
                                     }
                                 }
                             }
@@ -112,7 +116,7 @@ public class FaceBookLogin {
 
             @Override
             public void onError(FacebookException exception) {
-                Log.d("loginResult ", exception.getMessage());
+                Log.d("loginResult ", String.valueOf(exception.getMessage()));
                 if(callbackFaceBookLogin != null){
                     // The first message part is the cause's message, or an empty string when there
                     // is no cause.
