@@ -9,6 +9,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import butterknife.ButterKnife;
 
 import com.galmeza.viriyah.R;
@@ -22,6 +25,8 @@ public class BaseView extends Activity {
     public int colorNormal = R.drawable.bd_gray;
 
     public String emailPattern = Patterns.EMAIL_ADDRESS.pattern();
+
+    private final Map<EditText, TextView> realTimeAlerts = new HashMap<EditText, TextView>();
 
     /**
      * Only this constructor keeps the activity; the other two leave `activity` null.
@@ -93,6 +98,11 @@ public class BaseView extends Activity {
     }
 
     private void checkTextRealTime(final EditText edtInputCheck,final TextView tvAlertCheck) {
+        boolean watched = realTimeAlerts.containsKey(edtInputCheck);
+        realTimeAlerts.put(edtInputCheck, tvAlertCheck);
+        if (watched) {
+            return;
+        }
         edtInputCheck.addTextChangedListener(new TextWatcher() {
 
             public void afterTextChanged(Editable s) {
@@ -104,12 +114,13 @@ public class BaseView extends Activity {
 
             public void onTextChanged(CharSequence s, int start, int before,
                                       int count) {
-                // A null alert view means the plain check was the one that attached this watcher,
+                // A null alert view means the plain check was the latest one to fail for this field,
                 // so that check is repeated.
-                if (tvAlertCheck == null){
+                TextView tvAlert = realTimeAlerts.get(edtInputCheck);
+                if (tvAlert == null){
                     validateEditText(edtInputCheck);
                 } else {
-                    validateEditTextAndAlert(edtInputCheck,tvAlertCheck);
+                    validateEditTextAndAlert(edtInputCheck,tvAlert);
                 }
             }
         });
