@@ -104,6 +104,7 @@ public class ItemResultView extends BaseView {
                         final String subDesc1,
                         final String btnNext,
                         final View.OnClickListener onClickBtnDone) {
+        ivIcon.clearAnimation();
 
         if (iconRes == 0) {
             this.ivIcon.setVisibility(View.GONE);
