@@ -374,6 +374,9 @@ public class MainActivity extends BaseActivity {
                                         progressDialog.dismiss();
                                         dialog.dismiss();
                                         clearData();
+                                        // Runs only once the sign-out request has succeeded.
+                                        AccountDB accountDB = new AccountDB();
+                                        accountDB.clearAccount();
                                         Intent intent = new Intent(MainActivity.this, SplashScreen.class);
                                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                                         MainActivity.this.startActivity(intent);
@@ -387,10 +390,6 @@ public class MainActivity extends BaseActivity {
                                         createDialog.alert(message);
                                     }
                                 });
-                                // Runs as soon as the sign-out request has been issued, without
-                                // waiting for either callback.
-                                AccountDB accountDB = new AccountDB();
-                                accountDB.clearAccount();
                             }
                         });
             }
@@ -570,7 +569,9 @@ public class MainActivity extends BaseActivity {
         if (requestCode == 3100) {
             AccountDB accountDB = new AccountDB();
             GraphAccountInfo accountInfo = accountDB.getCurrentAccount();
-            checkVerifyEmail(accountInfo);
+            if (accountInfo != null) {
+                checkVerifyEmail(accountInfo);
+            }
             setImageProfile(accountInfo);
         }
     }
