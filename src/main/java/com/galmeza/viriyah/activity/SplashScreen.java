@@ -94,6 +94,12 @@ public class SplashScreen extends BaseActivity {
 
             @Override
             public void onFailure(ClaimDiMessage responseMessage) {
+                dialog.alert(responseMessage, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        getSecretKey();
+                    }
+                });
             }
         });
     }
