@@ -175,7 +175,7 @@ public class DryClaimInputAccidentActivity extends BaseActivity {
     /**
      * Restores earlier input only when a request exists with carId > 0. A null request or carId 0
      * leaves the fields empty. Coordinates are stored as strings and parsed only when both are
-     * non-null.
+     * non-null and non-empty.
      */
     private void initIsContinue() {
         DryClaimManager dryClaimManager = DryClaimManager.getInstance();
@@ -188,7 +188,8 @@ public class DryClaimInputAccidentActivity extends BaseActivity {
                     viewRoot.edtAccidentDate.setText(DataUtils.dateSlash(dryClaimRequest.getAccidentDatetime()));
                     viewRoot.edtAccidentTimeDate.setText(DataUtils.dateToTime(dryClaimRequest.getAccidentDatetime()));
                 }
-                if(dryClaimRequest.getLatitude() != null && dryClaimRequest.getLongitude() != null) {
+                if(dryClaimRequest.getLatitude() != null && dryClaimRequest.getLongitude() != null
+                        && !dryClaimRequest.getLatitude().isEmpty() && !dryClaimRequest.getLongitude().isEmpty()) {
                     LatLng latlngCurrent = new LatLng(Double.parseDouble(dryClaimRequest.getLatitude()), Double.parseDouble(dryClaimRequest.getLongitude()));
                     setCurrentLocationAddress(latlngCurrent, false);
                 }
@@ -334,8 +335,8 @@ public class DryClaimInputAccidentActivity extends BaseActivity {
             dateToSendServer = viewRoot.edtAccidentTimeDate.getText().toString().isEmpty() ?
                     DateUtils.parseDate(date) : DateUtils.parse(date);
         }
-        // With no fix, or a coordinate of exactly 0, latitude is sent as "0" and longitude as an
-        // empty string.
+        // With no fix and nothing stored, or a coordinate of exactly 0, latitude is sent as "0" and
+        // longitude as an empty string. With no fix, stored coordinates are kept.
         String lat = "0";
         if (mLocation != null && mLocation.getLatitude() != 0) {
             lat = String.valueOf(mLocation.getLatitude());
@@ -348,8 +349,12 @@ public class DryClaimInputAccidentActivity extends BaseActivity {
         DryClaimManager dryClaimManager = DryClaimManager.getInstance();
         DryClaimRequest request = dryClaimManager.getDataDryClaim();
         request.setAccidentDatetime(dateToSendServer);
-        request.setLatitude(lat);
-        request.setLongitude(lng);
+        if (mLocation != null || request.getLatitude() == null) {
+            request.setLatitude(lat);
+        }
+        if (mLocation != null || request.getLongitude() == null) {
+            request.setLongitude(lng);
+        }
         request.setAccidentPlace(viewRoot.edtCurrentLocation.getText().toString().trim());
         // provinceToSend is assigned only in the spinner's selection callback.
         request.setAccidentProvince(provinceToSend.getId());
