@@ -95,7 +95,7 @@ public class DryClaimSlipActivity extends BaseActivity {
                 viewRoot.tvProvince.setText(province.getName());
             }
         }
-        if (dryClaimResponse.getClaimCauseOfLosses() != null) {
+        if (dryClaimResponse.getClaimCauseOfLosses() != null && dryClaimResponse.getClaimItem() != null) {
             viewRoot.tvDamageDesc.setText(getClaimItemToString(dryClaimResponse.getClaimItem()));
         }
         if (dryClaimResponse.getNoticeCode() != null &&
