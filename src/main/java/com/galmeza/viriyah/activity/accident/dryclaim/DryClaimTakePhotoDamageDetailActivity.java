@@ -247,7 +247,7 @@ public class DryClaimTakePhotoDamageDetailActivity extends BaseActivity {
         // Cancelling on a new photo that has no file yet drops the holder. The next tap then
         // starts fresh, and validation sees no picture.
         if (resultCode == RESULT_CANCELED) {
-            if (id == 0 && (currentTaskPicture.getPath() == null || currentTaskPicture.getPath().isEmpty())) {
+            if (id == 0 && currentTaskPicture != null && (currentTaskPicture.getPath() == null || currentTaskPicture.getPath().isEmpty())) {
                 currentTaskPicture = null;
             }
             return;
