@@ -118,7 +118,7 @@ public class ChooseTypeAccidentActivity extends BaseActivity {
                 // fetched again and this click is replayed.
                 if(mCar!=null){
                     GraphPolicy graphPolicy = mCar.getPolicy();
-                    if(isNotNull(graphPolicy.getCode())){
+                    if(graphPolicy!=null && isNotNull(graphPolicy.getCode())){
                         validatePolicyCar(mCar.getCarId());
                     }else {
                         Intent intent = new Intent(ChooseTypeAccidentActivity.this, DryClaimAlertActivity.class);
