@@ -164,6 +164,16 @@ public class K4KTest extends AppTestCase {
     }
 
     @Test
+    public void cancellingTheWaitThenChoosingAgainStillPairs() throws Exception {
+        K4KChoosePartyActivity choose = reportUpToParties();
+        choose(choose);
+        ((AlertDialog) dialogShown()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertTrue(other.next().get("is_accept").getAsBoolean());
+        assertFalse(other.next().get("is_accept").getAsBoolean());
+        pair(choose);
+    }
+
+    @Test
     public void searchingAgainAfterTheBrokerDroppedTheAppStillPairs() throws Exception {
         final K4KChoosePartyActivity choose = reportUpToParties();
         dropAppConnection();

@@ -178,15 +178,15 @@ public class K4KChoosePartyActivity extends BaseActivity implements RequestMqttA
                             wordCommon.getBtnCancel(), new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    // Cancelling tells the chosen party "not accepted" and stops
-                                    // listening on our topic.
+                                    // Cancelling tells the chosen party "not accepted" and returns
+                                    // this side to idle.
                                     clearCountDownTimer();
                                     mqttAsyncTask.publish("claimdi/k4k/" + chooseTokenParty,
                                             MessageK4K.getMessage(k4KManager.getMyTokenId(),
                                                     false,
                                                     "",
                                                     false));
-                                    mqttAsyncTask.unSubscribeTopic(myTopic);
+                                    clear();
 
                                 }
                             });
@@ -236,7 +236,7 @@ public class K4KChoosePartyActivity extends BaseActivity implements RequestMqttA
         addMenuRight(convertView, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                refreshParty();
+                cancelToken(RESULT_REFRESH);
             }
         });
     }
@@ -258,15 +258,16 @@ public class K4KChoosePartyActivity extends BaseActivity implements RequestMqttA
 
     @Override
     public void onMessageArrived(String topic, MqttMessage message) {
-        // Any arriving message stops the pending timeout before it is handled.
-        clearCountDownTimer();
+        // An arriving message stops the pending timeout, unless it only gets a busy reply.
         String content = new String(message.getPayload());
         Logger.logInfo(content);
         MessageK4K messageK4K = new Gson().fromJson(content, MessageK4K.class);
         if (messageK4K.isBusy()) {
+            clearCountDownTimer();
             if (createDialog != null) createDialog.dismiss();
             handler.sendEmptyMessage(SHOW_DIALOG_BUSY);
         } else if(messageK4K.isCancel()){
+            clearCountDownTimer();
             if (createDialog != null) createDialog.dismiss();
             handler.sendEmptyMessage(SHOW_DIALOG_NOT_MATCHING);
         }else {
@@ -284,6 +285,7 @@ public class K4KChoosePartyActivity extends BaseActivity implements RequestMqttA
                 Logger.logInfo("this token busy.");
                 return;
             }
+            clearCountDownTimer();
             if (createDialog != null) createDialog.dismiss();
             // From here data holds the peer's message, so updateMatching() and the accept dialog
             // read the peer's token.
