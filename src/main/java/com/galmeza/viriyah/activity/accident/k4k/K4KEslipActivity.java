@@ -48,7 +48,7 @@ import java.io.File;
 
 /**
  * Shows the e-slip for one K4K task and saves it as an image once the signature and both insurer
- * logos have loaded.
+ * logos have finished loading.
  */
 public class K4KEslipActivity extends BaseActivity {
 
@@ -239,8 +239,8 @@ public class K4KEslipActivity extends BaseActivity {
     /**
      * Loads the three images one at a time in a fixed order: signature, then our logo, then the
      * third-party logo. Each Glide callback calls back in here, so each call starts only the first
-     * image whose flag is still false. A failed load leaves its flag false, so the next call asks
-     * for the same slot again.
+     * image whose flag is still false. A failed load also sets its flag, so the next call moves on
+     * to the next slot.
      */
     private void loadImageToView(String[] pathImages) {
         if (!isLoadSignatureSuccess) {
@@ -296,7 +296,7 @@ public class K4KEslipActivity extends BaseActivity {
 
                 if (isComeFromK4Kstatus) {
                     // saveEslip() runs in the background and returns without saving unless all
-                    // three images have loaded.
+                    // three images have finished loading.
                     saveEslip();
                     finish();
                 } else {
@@ -315,8 +315,8 @@ public class K4KEslipActivity extends BaseActivity {
 
     /**
      * Saves the rendered layoutRootKnock to a new public image file off the main thread. Nothing
-     * is written until every image flag is true. Otherwise the saved image would show empty or
-     * placeholder images.
+     * is written until every image flag is true, so no image is still loading. An image that
+     * failed to load is saved as its placeholder.
      */
     private void saveEslip() {
         Log.d("Eslip", "isComeFromK4Kstatus "+isComeFromK4Kstatus);
@@ -392,6 +392,14 @@ public class K4KEslipActivity extends BaseActivity {
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                 super.onLoadFailed(errorDrawable);
+
+                // Mark the slot as done so the next call moves on instead of retrying it.
+                if (imageView == viewRoot.ivInsurance)
+                    isLoadLogoSuccess = true;
+                else if (imageView == viewRoot.ivInsuranceThirdParty)
+                    isLoadLogoThirdPartySuccess = true;
+                else if (imageView == viewRoot.ivSignature)
+                    isLoadSignatureSuccess = true;
 
                 loadImageToView(pathImageLoad);
             }
