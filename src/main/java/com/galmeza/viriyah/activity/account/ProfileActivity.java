@@ -16,6 +16,10 @@ import com.galmeza.viriyah.activity.account.view.ProfileView;
 import com.galmeza.viriyah.adapter.ProfilePageAdapter;
 import com.galmeza.viriyah.fragment.ProfileFragment;
 
+import android.support.v4.app.Fragment;
+
+import java.util.List;
+
 /**
  * Hosts the profile pages in a ViewPager. Activity results and permission results are passed on to
  * ProfileFragment.
@@ -78,16 +82,28 @@ public class ProfileActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // super is not called. The result goes to the fragment returned by
-        // ProfileFragment.newInstance().
-        ProfileFragment fragment = ProfileFragment.newInstance();
-        fragment.onActivityResult(requestCode, resultCode, data);
+        // super is called first. The result then goes to the ProfileFragment shown in the pager.
+        super.onActivityResult(requestCode, resultCode, data);
+        ProfileFragment fragment = getShownProfileFragment();
+        if (fragment != null)
+            fragment.onActivityResult(requestCode, resultCode, data);
+    }
+
+    private ProfileFragment getShownProfileFragment() {
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
+        if (fragments != null)
+            for (Fragment f : fragments)
+                if (f instanceof ProfileFragment && f.isAdded() && f.getUserVisibleHint())
+                    return (ProfileFragment) f;
+        return null;
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        ProfileFragment fragment = ProfileFragment.newInstance();
-        fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        ProfileFragment fragment = getShownProfileFragment();
+        if (fragment != null)
+            fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override
