@@ -58,9 +58,9 @@ public class SignInActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (view.validate()) {
-                    // Unlike registration, the username and password are sent untrimmed.
-                    String username = view.edtUsername.getText().toString();
-                    String password = view.edtPassword.getText().toString();
+                    // As in registration, the username and password are sent trimmed.
+                    String username = view.edtUsername.getText().toString().trim();
+                    String password = view.edtPassword.getText().toString().trim();
                     progressDialog.show();
                     accountModel.signIn(username, password, new Callback() {
                         @Override
