@@ -36,15 +36,23 @@ public class PasswordTextChanged implements TextWatcher {
             return;
         }
         password =s.toString();
+        int cursor = password.length();
 
         if (!password.isEmpty()) {
             if(password.contains(" ")){
-                editText.setText(password.substring(0, password.length() - 1));
-                editText.setSelection(password.length());
+                int selection = editText.getSelectionStart();
+                if (selection >= 0 && selection <= password.length()) {
+                    cursor = password.substring(0, selection).replace(" ", "").length();
+                }
+                password = password.replace(" ", "");
+                cursor = Math.min(cursor, password.length());
             }
+        }
+        if (password.equals(s.toString())) {
+            return;
         }
         isManualChange = true;
         editText.setText(password);
-        editText.setSelection(password.length());
+        editText.setSelection(cursor);
     }
 }
