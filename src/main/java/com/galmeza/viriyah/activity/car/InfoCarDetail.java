@@ -54,7 +54,7 @@ public class InfoCarDetail extends BaseActivity {
         if(graphCar != null) {
             GraphInsuranceCompany insuranceCompany = new InsuranceDB().getInsuranceCompany(graphCar.getPolicy().getInsurer().getId());
             GraphProvince graphProvince = new ProvinceDB().getProvince(graphCar.getProvince().getId());
-            GraphCarBrand brand = new CarBrandDB().getCarBrand(graphCar.getBrand().getId());
+            GraphCarBrand brand = graphCar.getBrand() != null ? new CarBrandDB().getCarBrand(graphCar.getBrand().getId()) : null;
             // A missing brand or model falls back to an empty id for the model lookup.
             GraphCarModel model = new CarModelDB().getCarModel(graphCar.getBrand() != null ? graphCar.getBrand().getId():"", graphCar.getModel() != null ? graphCar.getModel().getId() : "");
 
@@ -70,7 +70,9 @@ public class InfoCarDetail extends BaseActivity {
                 view.tvCarRegis.setText(graphCar.getRegisFront() + " " +graphCar.getRegisBack());
                 view.tvCarRegisProvince.setText(graphProvince.getName());
                 ImageUtils.displayImage(InfoCarDetail.this, view.ivLogoInsurance, insuranceCompany.getLogo());
-                ImageUtils.displayImage(InfoCarDetail.this, view.ivLogoBrand, brand.getLogo());
+                if (brand != null) {
+                    ImageUtils.displayImage(InfoCarDetail.this, view.ivLogoBrand, brand.getLogo());
+                }
                 view.tvInsuranceName.setText(insuranceCompany.getName());
                 // Model and brand names are set only when the lookups find them.
                 if(model != null){
