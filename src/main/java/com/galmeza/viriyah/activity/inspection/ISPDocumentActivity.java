@@ -252,7 +252,7 @@ public class ISPDocumentActivity extends BaseActivity {
                             // of leaving an empty cell. Other types keep their fixed slot with the
                             // path cleared.
                             if (picture.getId() == 0) {
-                                if (picture.getTaskImage().getType().getId().equals(TaskImageType.DOC_OTHER.getCode())) {
+                                if (picture.getTaskImage().getType().getId().equals(TaskImageType.DOC_OTHER.getCode()) && !picture.isPlusPicture()) {
                                     // remove matches by equals, not by position.
                                     picturesOtherType.remove(picture);
                                     picture = null;
