@@ -39,6 +39,7 @@ public class ISPInputDetailActivity extends BaseActivity {
         initSpinner();
 
         viewRoot.setLastBranchWithAgentCode();
+        setDefault();
         // Restores a saved inspection for the current task. With none saved, fields keep their
         // defaults.
         Inspection inspection = ispManager.getInspection(ispManager.getTaskId());
