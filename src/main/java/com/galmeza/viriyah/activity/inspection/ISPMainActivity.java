@@ -102,6 +102,7 @@ public class ISPMainActivity extends BaseActivity {
         addMenuRight(view, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (adapter == null) return;
                 clearRequire();
                 // validate returns -1 when every row passes. Any other value is used as an index
                 // into items to mark that row as required.
