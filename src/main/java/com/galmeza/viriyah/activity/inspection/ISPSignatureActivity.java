@@ -160,6 +160,9 @@ public class ISPSignatureActivity extends BaseActivity {
                     // be used after this line.
                     snapshot.recycle();
                     save(realPath);
+                } else {
+                    enableSave();
+                    progressDialog.dismiss();
                 }
             } else {
                 enableSave();
@@ -208,11 +211,15 @@ public class ISPSignatureActivity extends BaseActivity {
                             return;
                         }
                     updateInspection(inspection.toRequest());
+                } else {
+                    enableSave();
+                    progressDialog.dismiss();
                 }
             }
 
             @Override
             public void onFailure(ClaimDiMessage message) {
+                progressDialog.dismiss();
                 enableSave();
             }
         });
@@ -232,7 +239,7 @@ public class ISPSignatureActivity extends BaseActivity {
                 ispManager.deletePicture(taskId);
                 ispManager.clear();
                 enableSave();
-                if (editMode) {
+                if (Boolean.TRUE.equals(editMode)) {
                     PushNotificationManage.getInstance(getApplicationContext()).removeTaskStatusNotificationBadge("pref_sync_task_status_isp_push_badge");
                 }
 
