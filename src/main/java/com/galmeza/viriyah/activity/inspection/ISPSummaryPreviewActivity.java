@@ -87,6 +87,9 @@ public class ISPSummaryPreviewActivity extends BaseActivity {
             }
         }
 
+        if (inspectionResponse == null) {
+            return;
+        }
         final GraphPictureSignature signature = inspectionResponse.getPictureSignature();
         if (signature != null) {
             ImageUtils.displayImage(this, view.imageSignature, signature.getPicturePath());
