@@ -42,7 +42,7 @@ public class LertActivity extends BaseActivity {
     GraphCar mCar;
     Location mLocation;
     /**
-     * Becomes true once the address lookup returns, whether it succeeds or fails. Later location
+     * Becomes true once the address lookup starts, whether it succeeds or fails. Later location
      * updates then only move the map click point; no new marker is added and no new lookup is
      * made.
      */
@@ -117,6 +117,7 @@ public class LertActivity extends BaseActivity {
         if (!sync)
             if (mLocation != null)
                 if (mGoogleMap != null) {
+                    sync = true;
                     LatLng latLng = new LatLng(mLocation.getLatitude(), mLocation.getLongitude());
                     MarkerOptions markerOptions = new MarkerOptions().icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_point_blue)).position(latLng);
                     mGoogleMap.addMarker(markerOptions); // Adds a marker on the google Map.
