@@ -20,12 +20,14 @@ public class LertBrokenSuccessActivity extends BaseActivity {
     @BindView(R.id.btn_ok)
     Button btnOk;
 
+    private final Handler handler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // postDelayed takes milliseconds. Whichever comes first, the timer or OK, closes the
         // screen.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 finish();
@@ -38,6 +40,12 @@ public class LertBrokenSuccessActivity extends BaseActivity {
                 finish();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
