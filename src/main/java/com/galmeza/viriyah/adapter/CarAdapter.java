@@ -83,8 +83,10 @@ public class CarAdapter extends RecyclerView.Adapter<CarAdapter.ItemHolder>
                 holder.tvModel.setText("");
             }
 
-            // Insurer name and logo are set only when both policy and insurer exist. Unlike the
-            // fields above, they are not cleared otherwise.
+            // Insurer name and logo are set only when both policy and insurer exist. Like the
+            // fields above, they go back to the empty name and the default logo otherwise.
+            holder.tvInsuranceCompany.setText("");
+            holder.ivLogoInsuranceCompany.setImageResource(R.drawable.ic_thumb_insure);
             if (car.getPolicy() != null) {
                 GraphPolicy policy = car.getPolicy();
 
@@ -96,6 +98,8 @@ public class CarAdapter extends RecyclerView.Adapter<CarAdapter.ItemHolder>
 
             if (car.getBrand() != null) {
                 ImageUtils.displayImage(context, holder.ivLogoBrand, car.getBrand().getLogo());
+            } else {
+                holder.ivLogoBrand.setImageResource(R.drawable.ic_thum_brand_car);
             }
         }
     }
