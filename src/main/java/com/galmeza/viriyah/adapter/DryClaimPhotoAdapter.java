@@ -93,9 +93,8 @@ public class DryClaimPhotoAdapter extends RecyclerView.Adapter<DryClaimPhotoAdap
 
         if (isShownName) {
 
-            // getTaskImage() must be non-null here, and in the approval check below whether or not
-            // names are shown.
-            BaseLookupGraph type = taskPicture.getTaskImage().getType();
+            // A missing task image is treated as having no type.
+            BaseLookupGraph type = taskPicture.getTaskImage() != null ? taskPicture.getTaskImage().getType() : null;
 
             if (type != null) {
                 // A missing or empty type name is looked up in PictureTypeDB by type id, and that
@@ -106,6 +105,8 @@ public class DryClaimPhotoAdapter extends RecyclerView.Adapter<DryClaimPhotoAdap
                 } else {
                     holder.tvNamePart.setText(taskPicture.getTaskImage().getType().getName());
                 }
+            } else {
+                holder.tvNamePart.setText("");
             }
 
             holder.tvNamePart.setVisibility(View.VISIBLE);
@@ -116,7 +117,7 @@ public class DryClaimPhotoAdapter extends RecyclerView.Adapter<DryClaimPhotoAdap
 
         // Approval styling applies only to pictures with a non-zero id and a non-null isApproved()
         // Boolean.
-        if (taskPicture.getTaskImage().getPictureId() != 0 && taskPicture.getTaskImage().isApproved() != null) {
+        if (taskPicture.getTaskImage() != null && taskPicture.getTaskImage().getPictureId() != 0 && taskPicture.getTaskImage().isApproved() != null) {
 
             // Approved gets a gray border and a badge hidden but still taking space. Not approved
             // gets a green border and check once edited, otherwise a red border and alert.
