@@ -85,7 +85,7 @@ public class ISPPhotoPreviewAdapter extends RecyclerView.Adapter<ISPPhotoPreview
         holder.ivAlert.setVisibility(View.INVISIBLE);
 
         // The label uses the type's own name. Only when that name is null or empty is the name
-        // looked up by the type's id in PictureTypeDB. A null type leaves the label untouched.
+        // looked up by the type's id in PictureTypeDB. A null type clears the label.
         BaseLookupGraph type = taskPicture.getTaskImage().getType();
 
         if (type != null ) {
@@ -95,6 +95,8 @@ public class ISPPhotoPreviewAdapter extends RecyclerView.Adapter<ISPPhotoPreview
                 BaseLookupGraph pictureType = pictureTypeDB.getPictureType(type.getId());
                 holder.tvNamePart.setText(pictureType.getName());
             }
+        } else {
+            holder.tvNamePart.setText("");
         }
     }
 
@@ -111,8 +113,9 @@ public class ISPPhotoPreviewAdapter extends RecyclerView.Adapter<ISPPhotoPreview
             @Override
             public void onClick(View view) {
 
-                if (listener != null) {
-                    listener.onItemClicked(view, listHolder.getAdapterPosition(), data.get(listHolder.getAdapterPosition()));
+                int position = listHolder.getAdapterPosition();
+                if (listener != null && position != RecyclerView.NO_POSITION) {
+                    listener.onItemClicked(view, position, data.get(position));
                 }
             }
         });
