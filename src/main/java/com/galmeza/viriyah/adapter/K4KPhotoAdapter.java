@@ -71,6 +71,9 @@ public class K4KPhotoAdapter extends RecyclerView.Adapter<K4KPhotoAdapter.ItemHo
                 }
             });
         } else {
+            holder.ivPicture.setOnClickListener(null);
+            holder.ivPicture.setClickable(false);
+            holder.ivPicture.setScaleType(holder.defaultScaleType);
             ImageUtils.displayImage(context,holder.ivPicture,path);
         }
 
@@ -115,10 +118,12 @@ public class K4KPhotoAdapter extends RecyclerView.Adapter<K4KPhotoAdapter.ItemHo
         RelativeLayout lnRoot;
         @BindView(R.id.ivAlert)
         ImageView ivAlert;
+        ImageView.ScaleType defaultScaleType;
 
         public ItemHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultScaleType = ivPicture.getScaleType();
         }
     }
 }
