@@ -57,9 +57,11 @@ public class MenuLeftAdapter extends RecyclerView.Adapter<MenuLeftAdapter.ItemHo
     public void onBindViewHolder(MenuLeftAdapter.ItemHolder holder, int position) {
         holder.tvMenu.setText(data.get(position).getTextMenu());
 
-        // A drawable id of 0 means no icon, and the image is then left as it was.
+        // A drawable id of 0 means no icon, and the image is then cleared.
         if(data.get(position).getDrawable() != 0) {
             holder.ivMenu.setImageResource(data.get(position).getDrawable());
+        } else {
+            holder.ivMenu.setImageDrawable(null);
         }
 
         // Only a badge above zero shows the alert dot. Both branches set visibility, so a reused
