@@ -64,6 +64,12 @@ public class PartyAdapter extends RecyclerView.Adapter<PartyAdapter.ItemHolder> 
     @Override
     public void onBindViewHolder(ItemHolder holder, int position) {
         GraphCar car = data.get(position).getCarInfo();
+        holder.tvCarRegis.setText("");
+        holder.tvCarRegisProvince.setText("");
+        holder.tvBrand.setText("");
+        holder.ivLogoBrand.setImageResource(R.drawable.ic_thum_brand_car);
+        holder.tvModel.setText("");
+        holder.tvInsuranceCompany.setText("");
         if (car != null) {
             holder.tvCarRegis.setText(car.getRegisFront() + " " + car.getRegisBack());
             if (car.getProvince() != null) {
