@@ -146,7 +146,8 @@ public class StatusTaskAdapter extends RecyclerView.Adapter<StatusTaskAdapter.It
                 // A negative top means the first attached child is scrolled partly off screen. For
                 // example, scrolled up by 30px gives top -30, and refresh is disabled. An empty
                 // list counts as being at the top.
-                swipeRefresh.setEnabled(topRowVerticalPosition >= 0);
+                swipeRefresh.setEnabled(topRowVerticalPosition >= 0
+                        && mLayoutManager.findFirstVisibleItemPosition() <= 0);
 
                 int totalItemCount = mLayoutManager.getItemCount();
                 int lastVisibleItem = mLayoutManager.findLastVisibleItemPosition();
