@@ -144,17 +144,18 @@ public class GoCamera {
     private class ResizeImage extends AsyncTask<Void,Void,Bitmap >{
         String pathInternal ;
         String pathExternal ;
+        boolean copyFailed ;
         CustomProgressDialog customProgressDialog = new CustomProgressDialog(activity);
         public ResizeImage(String path ){
             // The same "profile_images" name is requested on every run.
             File file = ImageUtils.getFileInternal(activity,"profile_images");
             this.pathExternal = path ;
             try {
-                // A failed copy is only logged. pathInternal is still set, so the resize works on
-                // whatever that file holds.
+                // A failed copy is logged and the resize is skipped, so the run ends as a failure.
                 copyFile(new File(pathExternal),file );
             } catch (IOException e) {
                 e.printStackTrace();
+                copyFailed = true ;
             }
             this.pathInternal = file.getPath() ;
         }
@@ -168,6 +169,9 @@ public class GoCamera {
         @Override
         protected Bitmap doInBackground(Void... voids) {
             Bitmap bitmap  ;
+            if (copyFailed) {
+                return null ;
+            }
             int orientation = ImageUtils.imageOreintationValidator(pathInternal);
             bitmap = ImageUtils.resizeImageAndSaveFile(pathInternal, 800, 0,orientation);
             return bitmap ;
@@ -205,16 +209,22 @@ public class GoCamera {
             isOk = true ;
         }else{
             InputStream in = new FileInputStream(src);
-            OutputStream out = new FileOutputStream(dst);
-            // Transfer bytes from in to out
-            byte[] buf = new byte[1024];
-            int len;
-            // read returns -1 at end of stream, which ends the loop.
-            while ((len = in.read(buf)) > 0) {
-                out.write(buf, 0, len);
+            try {
+                OutputStream out = new FileOutputStream(dst);
+                try {
+                    // Transfer bytes from in to out
+                    byte[] buf = new byte[1024];
+                    int len;
+                    // read returns -1 at end of stream, which ends the loop.
+                    while ((len = in.read(buf)) > 0) {
+                        out.write(buf, 0, len);
+                    }
+                } finally {
+                    out.close();
+                }
+            } finally {
+                in.close();
             }
-            in.close();
-            out.close();
             isOk = true ;
         }
         return isOk ;
