@@ -46,8 +46,11 @@ public class ImageProcess {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
 
             FileOutputStream fo = new FileOutputStream(path);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
             bytes.close();
             return bitmap;
         } catch (Exception e) {
