@@ -67,7 +67,7 @@ public class SpeedTester {
         @Override
         protected Double doInBackground(String... strings) {
             try {
-                domain = domain + "user/signin";
+                String url = domain + "user/signin";
                 OkHttpClient client = new OkHttpClient();
                 client = client.newBuilder()
                         .connectTimeout(4, TimeUnit.SECONDS)
@@ -75,7 +75,7 @@ public class SpeedTester {
                         .build();
 
                 Request.Builder builder = new Request.Builder()
-                        .url(domain);
+                        .url(url);
 
 
                 String data = "abcdefghijklmnopqrstuvwxyz1234567890";
@@ -96,7 +96,7 @@ public class SpeedTester {
                 // timed.
                 long traffic = TrafficStats.getTotalTxBytes();
                 double startTime = System.currentTimeMillis();
-                client.newCall(builder.build()).execute();
+                client.newCall(builder.build()).execute().close();
                 double duration = (System.currentTimeMillis() - startTime);
 
                 // Example: 262144 bytes in 2000 ms gives 262144 * 1000 / (2000 * 1024) = 128 KB/s.
@@ -133,10 +133,15 @@ public class SpeedTester {
                 long startTime = System.currentTimeMillis();
                 // Reads up to 200 chunks of at most 1024 bytes each. read may return fewer bytes,
                 // so the size comes from the TrafficStats delta and not from the loop count.
-                for (int i = 0; i < 200; i++) {
-                    inputStream.read(buffer);
+                long duration;
+                try {
+                    for (int i = 0; i < 200; i++) {
+                        inputStream.read(buffer);
+                    }
+                    duration = System.currentTimeMillis() - startTime;
+                } finally {
+                    inputStream.close();
                 }
-                long duration = System.currentTimeMillis() - startTime;
 
                 // 1024.0 forces floating-point division. Example: 204800 bytes in 400 ms gives 500
                 // KB/s.
