@@ -14,7 +14,7 @@ public class ViewUtils {
     public static int getViewY(Context context, View scrollView, View view) {
         int viewY = 0;
         int[] location = {0, 0};
-        view.getLocationOnScreen(location);
+        view.getLocationInWindow(location);
         int scrollViewY = scrollView.getScrollY();
         int[] location2 = {0, 0};
         scrollView.getLocationInWindow(location2);
