@@ -142,7 +142,8 @@ public class DialogTakePicture extends Dialog  {
         }
         tvLeft.setText(styleButton.txtLeft);
         tvRight.setText(styleButton.txtRight);
-        tvLeft.setTextColor(styleButton.txtLeftColorResId);
+        if (styleButton.txtLeftColorResId != 0)
+            tvLeft.setTextColor(context.getResources().getColor(styleButton.txtLeftColorResId));
         if (styleButton.txtRightColorResId != 0)
             tvRight.setTextColor(context.getResources().getColor(styleButton.txtRightColorResId));
 
@@ -151,8 +152,8 @@ public class DialogTakePicture extends Dialog  {
         LinearLayout.LayoutParams layoutParamsLeft = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1);
         LinearLayout.LayoutParams layoutParamsRight = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1);
 
-        // Runs after the unconditional setTextColor above, so a non-zero id replaces that value
-        // with the resolved color.
+        // Runs after the conditional setTextColor above and applies the same resolved color for a
+        // non-zero id.
         if (styleButton.txtLeftColorResId != 0)
             tvLeft.setTextColor(context.getResources().getColor(styleButton.txtLeftColorResId));
         if (styleButton.bgLeftResId != 0) {
