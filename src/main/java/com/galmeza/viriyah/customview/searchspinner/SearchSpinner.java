@@ -147,6 +147,7 @@ public class SearchSpinner extends FrameLayout {
                 break;
             case ISP_INSURANCE:
                 filter(insuranceCompanyList, name);
+                break;
             case BRAND:
                 filter(carBrandList, name);
                 break;
@@ -167,6 +168,7 @@ public class SearchSpinner extends FrameLayout {
             // The first match is shown and reported to the callback. If nothing matches, the text
             // and selection stay unchanged.
             if (objectList.get(i).getName().equals(id) || objectList.get(i).getId().equals(id)) {
+                objectSelected = objectList.get(i);
                 buttonSpinner.setText(objectList.get(i).getName());
                 if (callBackSelectedItem != null) {
                     callBackSelectedItem.onSelectedItem(objectList.get(i));
