@@ -7,6 +7,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import butterknife.ButterKnife;
 
 import com.galmeza.viriyah.R;
@@ -19,6 +22,7 @@ public class BaseViewFragment {
     public int colorRequire = R.drawable.bd_red;
     public int colorNormal = R.drawable.bd_gray;
     protected Activity activity;
+    private final Set<EditText> watchedEditTexts = new HashSet<EditText>();
 
 
     public BaseViewFragment(Activity activity, View view) {
@@ -72,6 +76,9 @@ public class BaseViewFragment {
 
 
     private void checkTextRealTime(final EditText edtInputCheck, final TextView tvAlertCheck) {
+        if (!watchedEditTexts.add(edtInputCheck)) {
+            return;
+        }
         edtInputCheck.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
