@@ -410,6 +410,7 @@ public class ISPMainFragment extends Fragment {
     }
 
     public void addMenuRight() {
+        if (adapter == null) return;
         // Highlights are cleared first so only the item returned by validate is marked.
         clearRequire();
         int haveRequire = ispManager.validate(items);
