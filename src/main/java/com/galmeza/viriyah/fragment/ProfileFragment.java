@@ -45,8 +45,8 @@ public class ProfileFragment extends Fragment {
     static ProfileFragment fragment;
 
     /**
-     * Keeps one instance in a static field. Every call returns the same fragment, so its fields
-     * carry over between uses.
+     * Keeps one instance in a static field. Every call returns the same fragment until it is
+     * destroyed, so its fields carry over between uses.
      */
     public static ProfileFragment newInstance() {
         if (fragment == null) {
@@ -97,7 +97,7 @@ public class ProfileFragment extends Fragment {
 
                     // Spinner items are GraphGender objects supplied by setSpinner.
                     GraphGender graphGender = (GraphGender) fragmentView.spinnerGender.getSelectedItem();
-                    String genderId = graphGender.getId();
+                    String genderId = graphGender != null ? graphGender.getId() : null;
 
                     String tel = fragmentView.edtTel.getText().toString();
                     String mail = fragmentView.edtMail.getText().toString().trim();
@@ -361,6 +361,14 @@ public class ProfileFragment extends Fragment {
             }
         });
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (fragment == this) {
+            fragment = null;
+        }
     }
 
     @Override
