@@ -16,6 +16,7 @@ import com.galmeza.viriyah.utils.Logger;
 
 public class WebViewFragment extends Fragment {
     WebView webView;
+    CustomProgressDialog loadingDialog;
 
     /**
      * The URL is kept in the arguments under "url_web", so it is still there if the framework
@@ -40,7 +41,8 @@ public class WebViewFragment extends Fragment {
         else webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         String strURL = getArguments().getString("url_web");
         final CustomProgressDialog progressDialog = new CustomProgressDialog(getActivity());
-        // Dismissed only in onPageFinished.
+        loadingDialog = progressDialog;
+        // Dismissed in onPageFinished, or in onDestroyView if the view goes first.
         progressDialog.show();
         // Enabled before loading so page scripts run from the first load.
         webView.getSettings().setJavaScriptEnabled(true);
@@ -62,7 +64,7 @@ public class WebViewFragment extends Fragment {
     }
 
     /**
-     * These lifecycle overrides only log.
+     * These lifecycle overrides log; onDestroyView also dismisses the loading dialog.
      */
     @Override
     public void onPause() {
@@ -78,6 +80,10 @@ public class WebViewFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
         super.onDestroyView();
         Logger.logInfo("onDestroyView");
     }
