@@ -66,6 +66,7 @@ public class AddCarStepBrandModel extends Fragment {
                 // Picking a brand stores it and rebuilds the model spinner for that brand id, so
                 // the model choices always follow the current brand.
                 carBrandToSend = ((GraphCarBrand) item);
+                carModelToSend = null;
                 viewRoot.validateCarBrand();
                 setSpinnerModel(((GraphCarBrand) item).getId());
             }
