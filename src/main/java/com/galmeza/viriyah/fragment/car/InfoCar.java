@@ -144,10 +144,11 @@ public class InfoCar extends Fragment {
 
     /**
      * mCars is cleared first so a reload replaces the list instead of appending to it. The adapter
-     * holds mCars itself, so notifyDataSetChanged after addAll is enough.
+     * holds mCars itself, so notifyDataSetChanged after clear and after addAll is enough.
      */
     private void getCars() {
         mCars.clear();
+        adapter.notifyDataSetChanged();
         progressDialog.show();
         carModel.getCars(new CarModel.CarsCallback() {
             @Override
