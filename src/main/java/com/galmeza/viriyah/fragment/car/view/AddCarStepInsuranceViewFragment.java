@@ -144,14 +144,14 @@ public class AddCarStepInsuranceViewFragment extends BaseViewFragment {
     }
 
     /**
-     * Passes when textDate is earlier than the date now in the start field. An unparsable date on
+     * Passes when textDate is earlier than the date now in the end field. An unparsable date on
      * either side passes and clears the start highlight.
      */
     public boolean validateEdtStartDate(String textDate) {
-        Date edtStartDate = DateUtils.parseStringDateTimeToDate(edtStartPolicyDate.getText().toString());
-        Date edtEndDate = DateUtils.parseStringDateTimeToDate(textDate);
+        Date edtStartDate = DateUtils.parseStringDateTimeToDate(textDate);
+        Date edtEndDate = DateUtils.parseStringDateTimeToDate(edtEndPolicyDate.getText().toString());
         if (edtStartDate != null && edtEndDate != null) {
-            if (edtEndDate.compareTo(edtStartDate) < 0) {
+            if (edtStartDate.compareTo(edtEndDate) < 0) {
                 edtStartPolicyDate.setBackgroundResource(colorNormal);
                 tvAlertInputDatePolicy.setVisibility(View.INVISIBLE);
                 return true;
