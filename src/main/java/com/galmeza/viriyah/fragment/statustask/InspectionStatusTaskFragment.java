@@ -102,6 +102,7 @@ public class InspectionStatusTaskFragment extends Fragment {
      */
     private void refreshTaskDetail() {
         taskLists.clear();
+        adapter.notifyDataSetChanged();
         currentPage = 1;
         getTaskDetail();
     }
@@ -172,7 +173,7 @@ public class InspectionStatusTaskFragment extends Fragment {
 
                 // Remove notification badge
                 PushNotificationManage.getInstance(getActivity()).removeTaskStatusNotificationBadge("pref_sync_task_status_isp_push_badge");
-                // The refresh spinner is stopped only in onSuccess.
+                // The refresh spinner is stopped in both callbacks.
                 viewRoot.swipeRefreshLayout.setRefreshing(false);
             }
 
@@ -182,6 +183,7 @@ public class InspectionStatusTaskFragment extends Fragment {
                 // currentPage is not advanced on failure, so a later fetch asks for the same page
                 // again.
                 adapter.setLoadMore(false);
+                viewRoot.swipeRefreshLayout.setRefreshing(false);
             }
         });
     }
