@@ -132,6 +132,7 @@ public class K4KStatusTaskFragment extends Fragment {
         // Cleared before the page reset so page 1 replaces the old rows instead of being appended
         // after them.
         taskLists.clear();
+        adapter.notifyDataSetChanged();
         currentPage = 1;
         getTaskDetail();
     }
@@ -174,6 +175,7 @@ public class K4KStatusTaskFragment extends Fragment {
                 progressDialog.dismiss();
                 // After a failure, load-more stays off until a later success turns it back on.
                 adapter.setLoadMore(false);
+                viewRoot.swipeRefreshLayout.setRefreshing(false);
             }
         });
     }
