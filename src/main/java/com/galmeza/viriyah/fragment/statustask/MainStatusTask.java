@@ -87,7 +87,7 @@ public class MainStatusTask extends Fragment {
 
     /**
      * A pending push type clears the shared tab instances and opens its tab. With no push type,
-     * K4K opens. Any other push type leaves the ISP selection posted earlier.
+     * K4K opens. Any other push type also opens K4K.
      */
     private void checkFlowIsPush() {
         PushMessagingService.PushType pushType = PushNotificationManage.getInstance(getActivity()).getStatusTaskPushType();
@@ -101,6 +101,8 @@ public class MainStatusTask extends Fragment {
                 setCurrentPage(ISP);
             } else if (pushType.equals(PushMessagingService.PushType.NA)) {
                 setCurrentPage(NA);
+            } else {
+                setCurrentPage(K4K);
             }
 
             mPagerAdapter.notifyDataSetChanged();
