@@ -98,6 +98,7 @@ public class NaStatusTaskFragment extends Fragment {
     private void refreshTaskDetail() {
         // Cleared before the page reset so page 1 replaces the old rows instead of being appended.
         taskLists.clear();
+        adapter.notifyDataSetChanged();
         currentPage = 1;
         getTaskDetail();
     }
@@ -160,6 +161,7 @@ public class NaStatusTaskFragment extends Fragment {
             public void onFailure(ClaimDiMessage error) {
                 // On failure the load-more state is left as it was.
                 progressDialog.dismiss();
+                viewRoot.swipeRefreshLayout.setRefreshing(false);
             }
         });
     }
