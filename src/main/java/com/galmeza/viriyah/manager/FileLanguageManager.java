@@ -30,8 +30,7 @@ public class FileLanguageManager {
         if (filePath.exists()) {
             filePath.delete();
         }
-        try {
-            FileWriter writer = new FileWriter(filePath, false);
+        try (FileWriter writer = new FileWriter(filePath, false)) {
             writer.write(data);
             writer.close();
         } catch (Exception e) {
