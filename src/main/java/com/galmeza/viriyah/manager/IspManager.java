@@ -101,7 +101,7 @@ public class IspManager {
             inspection.setCarRegisProvinceCode(response.getProvince().getId());
         }
         if(response.getInsurer()!=null) {
-            inspection.setPolicyInsId(response.getPolicyInsId());
+            inspection.setPolicyInsId(response.getInsurer().getId());
         }
         if(response.getTaskProgress()!=null) {
             inspection.setTaskProcessId(response.getTaskProgress().getId());
