@@ -262,7 +262,16 @@ public class PreviewPicture {
 
                                 @Override
                                 public void onFailure(ClaimDiMessage message) {
-
+                                    GraphWordCommon wordCommon = Language.getInstance(activity).getWordCommon();
+                                    new CreateDialog(activity).alert(wordCommon.getTitlePopupMistake(),
+                                            wordCommon.getLbPopupTryAgain(),
+                                            wordCommon.getBtnOk(),
+                                            new DialogInterface.OnClickListener() {
+                                                @Override
+                                                public void onClick(DialogInterface dialog, int which) {
+                                                    dialog.dismiss();
+                                                }
+                                            });
                                 }
                             });
                         }
@@ -313,7 +322,7 @@ public class PreviewPicture {
     }
     /**
      * Captures the picture and its source path at construction, so later changes to the field do
-     * not affect this save. The target file name is epoch seconds plus ".jpg", and any file
+     * not affect this save. The target file name is a random UUID plus ".jpg", and any file
      * already at that name is removed first.
      */
     private class SaveImage extends AsyncTask<Void,Void,Boolean> {
@@ -327,7 +336,7 @@ public class PreviewPicture {
             // Context.getDir creates the directory if needed, in private mode; the folder depends
             // on imageType, so it must be set before saving.
             File directory = cw.getDir(getFolderName(), Context.MODE_PRIVATE);
-            File file = new File(directory, (System.currentTimeMillis() / 1000) + ".jpg");
+            File file = new File(directory, getUUID() + ".jpg");
 
             if(file.exists()){
                 file.delete();
@@ -452,7 +461,19 @@ public class PreviewPicture {
 
             @Override
             public void onFailure(ClaimDiMessage message) {
-
+                if(saveCallback != null){
+                    saveCallback.onFailure(message);
+                }
+                GraphWordCommon wordCommon = Language.getInstance(activity).getWordCommon();
+                new CreateDialog(activity).alert(wordCommon.getTitlePopupMistake(),
+                        wordCommon.getLbPopupTryAgain(),
+                        wordCommon.getBtnOk(),
+                        new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                dialog.dismiss();
+                            }
+                        });
             }
         });
     }
