@@ -42,8 +42,8 @@ public class SendPictureDryClaim extends SendPictureOnline {
                 new Callback() {
             @Override
             public void onSuccess(ClaimDiMessage message) {
-                // The progress dialog is ended only here; on failure callBackMessage receives the
-                // message.
+                // The progress dialog is ended here and on failure; on failure callBackMessage
+                // receives the message.
                 progressDialogEnd();
                 if(callBackMessage != null){
                     callBackMessage.onSuccess(message);
@@ -51,6 +51,7 @@ public class SendPictureDryClaim extends SendPictureOnline {
             }
             @Override
             public void onFailure(ClaimDiMessage message) {
+                progressDialogEnd();
                 if(callBackMessage != null){
                     callBackMessage.onFailure(message);
                 }
