@@ -50,10 +50,15 @@ public class SendPictureISP extends SendPictureOnline {
 
             @Override
             public void onFailure(ClaimDiMessage message) {
-                // Failure shows the server message in an alert instead of passing it to
-                // callBackMessage.
+                progressDialogEnd();
+                // Failure passes the server message, in the app's words, to callBackMessage, which
+                // shows it; without a callback it is shown here.
                 CreateDialog createDialog = new CreateDialog(activity);
-                createDialog.alert(message);
+                if(callBackMessage != null){
+                    callBackMessage.onFailure(createDialog.checkStatusAndConvertLang(message));
+                } else {
+                    createDialog.alert(message);
+                }
             }
         });
     }
