@@ -214,10 +214,13 @@ public class SendPictureOnline  {
 
     /**
      * Uses the same filter as upload, so the progress total matches what is sent. It runs off the
-     * main thread, and the callback fires on the main thread. The totals are fields that nothing
-     * here resets, so repeated calls add to the earlier sums.
+     * main thread, and the callback fires on the main thread. The totals and the uploaded size are
+     * reset at the start of each call.
      */
     public void checkPictureTypeAndCalculateDataToUpload(final List<TaskPicture> pictureList, final CallBack callBack){
+        totalCount = 0;
+        totalSizeToUpload = 0;
+        totalUploadedSize = 0;
         new AsyncTask<Void, Void, Void>() {
             @Override
             protected Void doInBackground(Void... voids) {
