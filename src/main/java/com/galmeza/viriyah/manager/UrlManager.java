@@ -12,12 +12,11 @@ public class UrlManager {
     private static UrlManager instance;
 
     /**
-     * Each call builds a new instance and overwrites the static field, so the language preference
-     * is re-read every time and nothing is reused.
+     * Each call builds a new instance, so the language preference is re-read every time and nothing
+     * is reused or kept.
      */
     public static UrlManager getInstance(Context context) {
-        instance = new UrlManager(context);
-        return instance;
+        return new UrlManager(context);
     }
 
     private UrlManager(Context context) {
@@ -64,7 +63,7 @@ public class UrlManager {
     }
 
     private final String promotionTH = "http://www.claims.example/consumer/th/promotion.html";
-    private final String promotionEN = " http://www.claims.example/consumer/en/promotion.html";
+    private final String promotionEN = "http://www.claims.example/consumer/en/promotion.html";
 
     public String getPromotion() {
         if (lang.equalsIgnoreCase("TH")) {
