@@ -62,6 +62,8 @@ public class RequestMqttAsyncTask extends AsyncTask<Void, Void, Boolean>
 
     private boolean isConnecting, isReConnecting;
 
+    private String connectError;
+
     public RequestMqttAsyncTask(Context context) {
         this.context = context;
     }
@@ -202,7 +204,13 @@ public class RequestMqttAsyncTask extends AsyncTask<Void, Void, Boolean>
                                             });
                                         } catch (MqttException e) {
                                             e.printStackTrace();
-                                            if (callbackConnecting != null) callbackConnecting.onFailure(new ClaimDiError(e.getMessage()));
+                                            final ClaimDiError error = new ClaimDiError(e.getMessage());
+                                            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                                                @Override
+                                                public void run() {
+                                                    if (callbackConnecting != null) callbackConnecting.onFailure(error);
+                                                }
+                                            });
                                             Log.d(DEBUG_TAG, "Mqtt is reconnect Fail");
                                             isReConnecting = false;
                                         }
@@ -248,11 +256,11 @@ public class RequestMqttAsyncTask extends AsyncTask<Void, Void, Boolean>
             }
         } catch (MqttPersistenceException e) {
             e.printStackTrace();
-            if (callbackConnecting != null) callbackConnecting.onFailure(new ClaimDiError(e.getMessage()));
+            connectError = e.getMessage();
             return false;
         } catch (MqttException e) {
             e.printStackTrace();
-            if (callbackConnecting != null) callbackConnecting.onFailure(new ClaimDiError(e.getMessage()));
+            connectError = e.getMessage();
             return false;
         }
         // True only when connected. onPostExecute then subscribes and reports onConnected.
@@ -270,7 +278,7 @@ public class RequestMqttAsyncTask extends AsyncTask<Void, Void, Boolean>
             if (callbackConnecting != null) callbackConnecting.onConnected();
         } else {
             Log.d(DEBUG_TAG, "Mqtt is Fail");
-            if (callbackConnecting != null) callbackConnecting.onFailure(new ClaimDiError(""));
+            if (callbackConnecting != null) callbackConnecting.onFailure(new ClaimDiError(connectError != null ? connectError : ""));
         }
     }
 
