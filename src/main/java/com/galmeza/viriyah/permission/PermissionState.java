@@ -19,8 +19,7 @@ public class PermissionState {
      * flags.
      */
     public static PermissionState getInstance(Activity activity) {
-        Instance = new PermissionState(activity);
-        return Instance;
+        return new PermissionState(activity);
     }
 
     public PermissionState(Activity activity) {
