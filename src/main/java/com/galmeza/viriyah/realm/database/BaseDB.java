@@ -24,10 +24,10 @@ public class BaseDB {
 
         Logger.logInfo("path: " + realm.getPath());
 
-        // copy the database file to external storage
+        // copy the database file to the app's private storage
         try {
-            File path = Environment.getExternalStorageDirectory();
             File input = new File(realm.getPath());
+            File path = input.getParentFile();
             File output = new File(path.getPath() + File.separator + "app.realm");
             copyFile(input, output);
         } catch (IOException e) {
@@ -39,14 +39,20 @@ public class BaseDB {
             return true;
         }
         InputStream inputStream = new FileInputStream(input);
-        OutputStream outputStream = new FileOutputStream(output);
-        byte[] buffer = new byte[1024];
-        int length;
-        while ((length = inputStream.read(buffer)) > 0) {
-            outputStream.write(buffer, 0, length);
+        try {
+            OutputStream outputStream = new FileOutputStream(output);
+            try {
+                byte[] buffer = new byte[1024];
+                int length;
+                while ((length = inputStream.read(buffer)) > 0) {
+                    outputStream.write(buffer, 0, length);
+                }
+            } finally {
+                outputStream.close();
+            }
+        } finally {
+            inputStream.close();
         }
-        inputStream.close();
-        outputStream.close();
         return true;
     }
 
