@@ -34,12 +34,13 @@ public class CarModelDB extends BaseDB {
     }
 
     /**
-     * Returns one brand's models ordered by sort, then name. The result is an empty list, not
+     * Returns one brand's active models ordered by sort, then name. The result is an empty list, not
      * null, when the brand has no models.
      */
     public List<GraphCarModel> getCarModelList(String brandId) {
         List<GraphCarModel> list = new ArrayList<>();
         RealmResults<CarModel> realmResults = realm.where(CarModel.class)
+                .equalTo(CarModelFieldName.isActive.toString(), true)
                 .equalTo(CarModelFieldName.brandId.toString(), brandId)
                 .findAllSorted(filedNames, sorts);
         for (CarModel carModel : realmResults) {
