@@ -5,7 +5,6 @@ import com.galmeza.viriyah.realm.database.BaseDB;
 import com.galmeza.viriyah.realm.table.masterdata.LanguagesType;
 
 import io.realm.RealmResults;
-import io.realm.Sort;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,9 +31,8 @@ public class LanguagesTypeDB extends BaseDB {
         List<GraphLanguages> list = new ArrayList<>();
         RealmResults<LanguagesType> results = realm.where(LanguagesType.class)
                 .equalTo(LanguagesFieldName.isActive.toString(), true)
-                .findAll()
-                .sort(LanguagesFieldName.sort.toString(), Sort.DESCENDING)
-                .sort(LanguagesFieldName.name.toString(), Sort.ASCENDING);
+                .findAllSorted(new String[]{LanguagesFieldName.sort.toString(),
+                        LanguagesFieldName.name.toString()}, sorts);
 
         for (LanguagesType languagesType : results) {
             list.add(languagesType.toGraph());
