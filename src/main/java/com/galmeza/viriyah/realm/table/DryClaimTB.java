@@ -317,6 +317,7 @@ public class DryClaimTB extends RealmObject {
             migDryClaimTB.setDriverLastName(dryClaimTB.getDriverLastName());
             migDryClaimTB.setDriverNumber(dryClaimTB.getDriverNumber());
             migDryClaimTB.setTaskId(dryClaimTB.getTaskId());
+            migDryClaimTB.setTaskProcessId(dryClaimTB.getTaskProcessId());
             migDryClaimTB.setCarRegisFront(dryClaimTB.getCarRegisFront());
             migDryClaimTB.setCarRegisBack(dryClaimTB.getCarRegisBack());
             migDryClaimTB.setCarPolicyNo(dryClaimTB.getCarPolicyNo());
