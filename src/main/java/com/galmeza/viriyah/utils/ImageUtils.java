@@ -98,15 +98,16 @@ public class ImageUtils {
                         // A new file under the app's private "temp_file_from_server" directory,
                         // named by the current second.
                         final File photo = ImageUtils.getFileInternalForServer(context);
+                        boolean saved = false;
                         try {
-                            saveBitmap(resource,photo.getPath());
+                            saved = saveBitmap(resource,photo.getPath());
                         }catch (Exception ex){
                             ex.printStackTrace();
                         }
 
-                        // The path is passed on without checking what saveBitmap returned.
+                        // A null path is passed on when saveBitmap could not write the file.
                         if (photoCallBack != null) {
-                            photoCallBack.onSelected(photo.getPath());
+                            photoCallBack.onSelected(saved ? photo.getPath() : null);
                         }
                     }
 
@@ -130,13 +131,14 @@ public class ImageUtils {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         final File photo = ImageUtils.getFileInternal(context, "profile");
+                        boolean saved = false;
                         try {
-                            saveBitmap(resource,photo.getPath());
+                            saved = saveBitmap(resource,photo.getPath());
                         }catch (Exception ex){
                             ex.printStackTrace();
                         }
                         if (photoCallBack != null) {
-                            photoCallBack.onSelected(photo.getPath());
+                            photoCallBack.onSelected(saved ? photo.getPath() : null);
                         }
                     }
 
@@ -164,13 +166,14 @@ public class ImageUtils {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         final File photo = ImageUtils.getFileInternal(context, "profile");
+                        boolean saved = false;
                         try {
-                            saveBitmap(resource,photo.getPath());
+                            saved = saveBitmap(resource,photo.getPath());
                         }catch (Exception ex){
                             ex.printStackTrace();
                         }
                         if (photoCallBack != null) {
-                            photoCallBack.onSelected(photo.getPath());
+                            photoCallBack.onSelected(saved ? photo.getPath() : null);
                         }
                     }
 
@@ -264,8 +267,11 @@ public class ImageUtils {
 
 
             FileOutputStream fos = new FileOutputStream(imagePath);
-            fos.write(bos.toByteArray());
-            fos.close();
+            try {
+                fos.write(bos.toByteArray());
+            } finally {
+                fos.close();
+            }
 
             bos.close();
 
@@ -351,10 +357,9 @@ public class ImageUtils {
     public static void geoTagImage(String path, double latitude, double longitude) {
         try {
             ExifInterface exif = new ExifInterface(path);
-            // This tag gets the raw millisecond count as text. The tag below uses the EXIF
-            // "yyyy:MM:dd HH:mm:ss" form.
-            exif.setAttribute(ExifInterface.TAG_DATETIME_DIGITIZED, String.valueOf(System.currentTimeMillis()));
+            // Both date tags use the EXIF "yyyy:MM:dd HH:mm:ss" form.
             String dateTime = new SimpleDateFormat("yyyy:MM:dd HH:mm:ss").format(System.currentTimeMillis());
+            exif.setAttribute(ExifInterface.TAG_DATETIME_DIGITIZED, dateTime);
             exif.setAttribute(ExifInterface.TAG_DATETIME_ORIGINAL, dateTime);
             // The degree values are unsigned, so the hemisphere comes only from the REF tag. A
             // value of exactly 0 is written as "S" or "W".
@@ -384,8 +389,11 @@ public class ImageUtils {
         }
         try {
             FileOutputStream fos = new FileOutputStream(file);
-            bitmapImage.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.close();
+            try {
+                bitmapImage.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            } finally {
+                fos.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -398,7 +406,7 @@ public class ImageUtils {
         String dms_temp = Location.convert(Math.abs(dd), Location.FORMAT_SECONDS);
         String[] split = dms_temp.split(":");
         String seconds = split[2];
-        String[] secondSplit = seconds.split("\\.");
+        String[] secondSplit = seconds.split("[.,]");
         return split[0] + "/1," + split[1] + "/1," + secondSplit[0] + "/1";
     }
 
