@@ -226,7 +226,7 @@ public class ISPDamageDetailActivity extends BaseActivity {
         // When the camera is cancelled for a new picture with no saved path, the placeholder is
         // dropped. The next tap then starts from a fresh picture.
         if(resultCode == Activity.RESULT_CANCELED) {
-            if(id == 0){
+            if(id == 0 && currentTaskPicture != null){
                 if(currentTaskPicture.getPath() == null || currentTaskPicture.getPath().isEmpty()){
                     currentTaskPicture = null;
                 }
