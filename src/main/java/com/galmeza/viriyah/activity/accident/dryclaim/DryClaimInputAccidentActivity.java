@@ -198,10 +198,8 @@ public class DryClaimInputAccidentActivity extends BaseActivity {
     }
 
     /**
-     * Once a lookup has returned (success or failure) or a first-load marker is placed, later
-     * calls do nothing. Later location fixes then neither move the marker nor overwrite the place
-     * text. The flag is set only when a lookup returns, so calls made while one is pending still
-     * go through.
+     * Once a lookup has started or a first-load marker is placed, later calls do nothing. Later
+     * location fixes then neither move the marker nor overwrite the place text.
      */
     boolean sync = false;
     private void setCurrentLocationAddress(LatLng position, boolean isFirstLoad) {
@@ -212,6 +210,7 @@ public class DryClaimInputAccidentActivity extends BaseActivity {
         if (position != null && mGoogleMap != null) {
             // Both callers here pass false, so the reverse-geocoding path is the one used.
             if (isFirstLoad == false) {
+                sync = true;
                 MarkerOptions markerOption = new MarkerOptions().icon(BitmapDescriptorFactory
                         .fromResource(R.drawable.ic_point_blue)).position(position);
                 mGoogleMap.addMarker(markerOption);
