@@ -35,11 +35,11 @@ public class CreateDialog {
      * Must run after show(), because the button views exist only once the dialog is created.
      */
     private void changeFont(AlertDialog ad) {
-        Button btnPositive = ad.getButton(AlertDialog.BUTTON_NEGATIVE);
-        Button btnNegative = ad.getButton(AlertDialog.BUTTON_POSITIVE);
+        Button btnNegative = ad.getButton(AlertDialog.BUTTON_NEGATIVE);
+        Button btnPositive = ad.getButton(AlertDialog.BUTTON_POSITIVE);
         Typeface font = Typeface.createFromAsset(context.getAssets(), "fonts/Kanit-Light.ttf");
-        btnPositive.setTypeface(font);
         btnNegative.setTypeface(font);
+        btnPositive.setTypeface(font);
     }
 
 

@@ -111,10 +111,10 @@ public class AddCarStepInsuranceViewFragment extends BaseViewFragment {
      * passing path; on failure the caller sets the highlights.
      */
     public boolean validatePolicyDate(String edtStartDate, String edtEndDate) {
-        Date startDate = DateUtils.parseStringDateTimeToDate(edtEndDate);
-        Date endDate = DateUtils.parseStringDateTimeToDate(edtStartDate);
-        if (endDate != null && startDate != null) {
-            if (startDate.compareTo(endDate) > 0) {
+        Date endDate = DateUtils.parseStringDateTimeToDate(edtEndDate);
+        Date startDate = DateUtils.parseStringDateTimeToDate(edtStartDate);
+        if (startDate != null && endDate != null) {
+            if (endDate.compareTo(startDate) > 0) {
                 edtEndPolicyDate.setBackgroundResource(colorNormal);
                 edtStartPolicyDate.setBackgroundResource(colorNormal);
                 tvAlertInputDatePolicy.setVisibility(View.INVISIBLE);
