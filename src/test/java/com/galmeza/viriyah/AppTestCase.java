@@ -354,7 +354,7 @@ public abstract class AppTestCase {
 
     /** Waits for the child screen to finish and delivers its result to the screen that started it. */
     protected void returnTo(Activity parent, Intent started, final Activity child) {
-        shadowOf(Looper.getMainLooper()).idleFor(Constant.DURATION_SEC + 100, TimeUnit.MILLISECONDS);
+        shadowOf(Looper.getMainLooper()).idleFor(Constant.DURATION_MS + 100, TimeUnit.MILLISECONDS);
         waitUntil("the screen to close", new Condition() {
             @Override
             public boolean met() {

@@ -17,7 +17,7 @@ import com.galmeza.viriyah.utils.Constant;
 
 /**
  * Result screen chosen by the int under Constant.REQUEST_CODE. Most flows close by themselves
- * after Constant.DURATION_SEC with RESULT_OK. Tapping the root closes at once with the same
+ * after Constant.DURATION_MS with RESULT_OK. Tapping the root closes at once with the same
  * result.
  */
 public class SuccessActivity extends BaseActivity {
@@ -69,7 +69,7 @@ public class SuccessActivity extends BaseActivity {
     }
 
     private void postDelayed() {
-        handler.postDelayed(runnable, Constant.DURATION_SEC);
+        handler.postDelayed(runnable, Constant.DURATION_MS);
     }
 
     private void rootClicked() {

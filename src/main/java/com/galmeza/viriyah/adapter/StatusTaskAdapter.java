@@ -35,7 +35,7 @@ public class StatusTaskAdapter extends RecyclerView.Adapter<StatusTaskAdapter.It
      * Load-more gate. It is true only while another page may be requested, and it is cleared when
      * onLoadMore fires, so the callback runs once until setLoadMore(true) is called again.
      */
-    private boolean mLoading = false;
+    private boolean canLoadMore = false;
 
     public StatusTaskAdapter(Context context, List<GraphTaskList> graphTaskLists) {
         this.context = context;
@@ -152,9 +152,9 @@ public class StatusTaskAdapter extends RecyclerView.Adapter<StatusTaskAdapter.It
                 int totalItemCount = mLayoutManager.getItemCount();
                 int lastVisibleItem = mLayoutManager.findLastVisibleItemPosition();
                 // Fires once the last item is at least partly visible. For example, with 20 items
-                // this happens when position 19 appears, and only while mLoading is true.
-                if (mLoading && lastVisibleItem == totalItemCount - 1) {
-                    mLoading = false;
+                // this happens when position 19 appears, and only while canLoadMore is true.
+                if (canLoadMore && lastVisibleItem == totalItemCount - 1) {
+                    canLoadMore = false;
                     if (callBack != null)
                         callBack.onLoadMore();
                 }
@@ -166,8 +166,8 @@ public class StatusTaskAdapter extends RecyclerView.Adapter<StatusTaskAdapter.It
      * Set this to true after a page arrives and more may follow. Leave it false once the list is
      * complete.
      */
-    public void setLoadMore(boolean loading) {
-        this.mLoading = loading;
+    public void setLoadMore(boolean canLoadMore) {
+        this.canLoadMore = canLoadMore;
     }
 
     public class ItemHolder extends RecyclerView.ViewHolder {

@@ -8,7 +8,7 @@ public class Constant {
     /**
      * How long success screens stay, in milliseconds.
      */
-    public static final int DURATION_SEC = 3000;
+    public static final int DURATION_MS = 3000;
     /**
      * Party-at-fault ids from master data (party_at_fault): not at fault, at fault, shared fault.
      */

@@ -12,7 +12,7 @@ import com.galmeza.viriyah.R;
 import com.galmeza.viriyah.utils.Constant;
 
 /**
- * Closes itself after Constant.DURATION_SEC milliseconds, or sooner when OK is tapped. It shows no
+ * Closes itself after Constant.DURATION_MS milliseconds, or sooner when OK is tapped. It shows no
  * toolbar.
  */
 public class LertBrokenSuccessActivity extends BaseActivity {
@@ -32,7 +32,7 @@ public class LertBrokenSuccessActivity extends BaseActivity {
             public void run() {
                 finish();
             }
-        }, Constant.DURATION_SEC);
+        }, Constant.DURATION_MS);
 
         btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
