@@ -226,8 +226,8 @@ public class DryClaimManager {
         });
     }
 
-    public List<TaskPicture> getPictureForUpload(String driverCode) {
-        return taskPictureDB.getTaskPictures(driverCode);
+    public List<TaskPicture> getPictureForUpload(String taskId) {
+        return taskPictureDB.getTaskPictures(taskId);
     }
 
     /**
@@ -235,11 +235,11 @@ public class DryClaimManager {
      * never false. Pictures with no approval value are skipped.
      */
     public Boolean checkHaveEdit(TaskImageType taskImageType) {
-        List<TaskPicture> taskPictureDB = getTaskPicture(taskImageType);
+        List<TaskPicture> pictures = getTaskPicture(taskImageType);
         Boolean has = null;
-        for (int i = 0; i < taskPictureDB.size(); i++) {
-            if (taskPictureDB.get(i).getTaskImage().isApproved() != null) {
-                if (!taskPictureDB.get(i).getTaskImage().isApproved()) {
+        for (int i = 0; i < pictures.size(); i++) {
+            if (pictures.get(i).getTaskImage().isApproved() != null) {
+                if (!pictures.get(i).getTaskImage().isApproved()) {
                     return true;
                 }
             }
@@ -252,15 +252,15 @@ public class DryClaimManager {
      * every explicitly unapproved picture has been edited. A null approval counts as neither.
      */
     public Boolean isHaveEdit(TaskImageType taskImageType) {
-        List<TaskPicture> taskPictureDB = getTaskPicture(taskImageType);
-        if (taskPictureDB.size() == 0) {
+        List<TaskPicture> pictures = getTaskPicture(taskImageType);
+        if (pictures.size() == 0) {
             return false;
         }
-        for (int i = 0; i < taskPictureDB.size(); i++) {
-            Logger.logInfo(taskPictureDB.get(i).getTaskImage().getName());
-            Boolean isEdit = taskPictureDB.get(i).isEdited();
-            if (taskPictureDB.get(i).getTaskImage().isApproved() != null) {
-                if (!taskPictureDB.get(i).getTaskImage().isApproved()) {
+        for (int i = 0; i < pictures.size(); i++) {
+            Logger.logInfo(pictures.get(i).getTaskImage().getName());
+            Boolean isEdit = pictures.get(i).isEdited();
+            if (pictures.get(i).getTaskImage().isApproved() != null) {
+                if (!pictures.get(i).getTaskImage().isApproved()) {
                     if (!isEdit) {
                         return false;
                     }
@@ -295,10 +295,10 @@ public class DryClaimManager {
     /**
      * Moves pictures saved under the temporary id to the given id, one save per picture.
      */
-    public void updateTaskIdForPicture(String driverCode) {
-        List<TaskPicture> taskPictureDB = getPictureOffline();
-        for (TaskPicture taskPicture : taskPictureDB) {
-            taskPicture.setTaskId(driverCode);
+    public void updateTaskIdForPicture(String taskId) {
+        List<TaskPicture> pictures = getPictureOffline();
+        for (TaskPicture taskPicture : pictures) {
+            taskPicture.setTaskId(taskId);
             this.taskPictureDB.saveTaskPicture(taskPicture, null);
         }
     }
@@ -307,17 +307,17 @@ public class DryClaimManager {
         return taskPictureDB.getTaskPictures(TEMP_TASK_DRY_CLAIM_ID);
     }
 
-    public void deleteTask(String driverCode) {
-        dryClaimDB.delete(driverCode, null);
+    public void deleteTask(String taskId) {
+        dryClaimDB.delete(taskId, null);
     }
 
     /**
      * Removes files from disk before their records. A missing file or a failed delete doesn't stop
      * the rest.
      */
-    public void deletePicture(String driverCode) {
-        List<TaskPicture> taskPictureDB = this.taskPictureDB.getTaskPictures(driverCode);
-        for (TaskPicture taskPicture : taskPictureDB) {
+    public void deletePicture(String taskId) {
+        List<TaskPicture> pictures = this.taskPictureDB.getTaskPictures(taskId);
+        for (TaskPicture taskPicture : pictures) {
             if (taskPicture.getPath() != null) {
                 File file = new File(taskPicture.getPath());
                 if (file.exists()) {
@@ -325,7 +325,7 @@ public class DryClaimManager {
                 }
             }
         }
-        this.taskPictureDB.deleteTaskPicture(driverCode, null);
+        this.taskPictureDB.deleteTaskPicture(taskId, null);
     }
 
     /**
