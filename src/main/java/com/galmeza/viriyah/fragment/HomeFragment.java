@@ -71,14 +71,14 @@ public class HomeFragment extends Fragment {
 
             } else if (v.equals(view.frHomeIsp)) {
                 if (FeatureManager.isp.isActive()) {
-                    IspManager dpm = IspManager.getInstance();
-                    Inspection tb = dpm.getInspection();
-                    List<TaskPicture> taskPictures = dpm.getPictureForUpload(dpm.getTaskId());
+                    IspManager ispManager = IspManager.getInstance();
+                    Inspection inspection = ispManager.getInspection();
+                    List<TaskPicture> taskPictures = ispManager.getPictureForUpload(ispManager.getTaskId());
 
                     // With no saved inspection and no pictures waiting to upload, a fresh
                     // inspection starts. Otherwise ConfirmActivity asks, under request 1005,
                     // whether to resume.
-                    if (tb == null && taskPictures.size() == 0) {
+                    if (inspection == null && taskPictures.size() == 0) {
                         Intent intent = new Intent(getActivity(), ISPMainActivity.class);
                         startActivity(intent);
                     } else {
@@ -234,12 +234,12 @@ public class HomeFragment extends Fragment {
                 Intent intent = new Intent(getActivity(), ISPMainActivity.class);
                 startActivityForResult(intent, 0);
             } else if (resultCode == Activity.RESULT_CANCELED) {
-                IspManager dpm = IspManager.getInstance();
+                IspManager ispManager = IspManager.getInstance();
                 // The task id is read for both deletes before clear() runs, and the new inspection
                 // starts only after the old data is gone.
-                dpm.deleteTask(dpm.getTaskId());
-                dpm.deletePicture(dpm.getTaskId());
-                dpm.clear();
+                ispManager.deleteTask(ispManager.getTaskId());
+                ispManager.deletePicture(ispManager.getTaskId());
+                ispManager.clear();
                 Intent intent = new Intent(getActivity(), ISPMainActivity.class);
                 startActivityForResult(intent, 0);
             }

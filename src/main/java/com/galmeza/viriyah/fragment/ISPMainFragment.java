@@ -238,11 +238,11 @@ public class ISPMainFragment extends Fragment {
     }
 
     private void initHaveImage() {
-        setHaveImage(0);
-        setHaveImage(1);
-        setHaveImage(4);
-        setHaveImage(2);
-        setHaveImage(3);
+        setHaveImage(IspManager.INDEX_REQUEST_CARINFO);
+        setHaveImage(IspManager.INDEX_REQUEST_PART);
+        setHaveImage(IspManager.INDEX_REQUEST_ACCESSORY);
+        setHaveImage(IspManager.INDEX_REQUEST_DOCUMENT);
+        setHaveImage(IspManager.INDEX_REQUEST_DAMAGE);
     }
 
     /**
@@ -252,7 +252,7 @@ public class ISPMainFragment extends Fragment {
      */
     private void setHaveImage(int tab) {
         switch (tab) {
-            case 0:
+            case IspManager.INDEX_REQUEST_CARINFO:
                 Inspection inspection = ispManager.getInspection(ispManager.getTaskId());
                 if (ispManager.validateCarInformation(inspection)) {
                     // Require is cleared only on success; a failed check leaves any earlier
@@ -263,7 +263,7 @@ public class ISPMainFragment extends Fragment {
                     items.get(0).setIsChecked(false);
                 }
                 break;
-            case 1:
+            case IspManager.INDEX_REQUEST_PART:
                 // Body part counts as complete only with exactly 5 pictures in that group; fewer
                 // or more leaves it unchecked.
                 if (ispManager.getTaskPictureByGroups(TaskImageGroup.BODY_PART).size() == 5) {
@@ -286,7 +286,7 @@ public class ISPMainFragment extends Fragment {
                     }
                 }
                 break;
-            case 2:
+            case IspManager.INDEX_REQUEST_DOCUMENT:
                 if (ispManager.haveImage(TaskImageGroup.DOCUMENT)) {
                     items.get(2).setIsChecked(true);
                 } else {
@@ -304,7 +304,7 @@ public class ISPMainFragment extends Fragment {
                     }
                 }
                 break;
-            case 3:
+            case IspManager.INDEX_REQUEST_DAMAGE:
 
                 Inspection inspection1 = ispManager.getInspection();
                 // Damage is complete either with at least one damage picture or when the
@@ -326,7 +326,7 @@ public class ISPMainFragment extends Fragment {
                     }
                 }
                 break;
-            case 4:
+            case IspManager.INDEX_REQUEST_ACCESSORY:
                 if (ispManager.haveImage(TaskImageGroup.ACCESSORY)) {
                     items.get(4).setIsChecked(true);
                 } else {
@@ -377,20 +377,20 @@ public class ISPMainFragment extends Fragment {
 
             String mTile = items.get(pos).getTitle();
             if (mTile.equals(wordISP.getLbMenuCarInformation())) {
-                Intent i = new Intent(activity, ISPInputDetailActivity.class);
-                startActivityForResult(i, 0);
+                Intent intent = new Intent(activity, ISPInputDetailActivity.class);
+                startActivityForResult(intent, IspManager.INDEX_REQUEST_CARINFO);
             } else if (mTile.equals(wordISP.getLbMenuCarBodyPart())) {
-                Intent j = new Intent(activity, ISPPartPhotoActivity.class);
-                startActivityForResult(j, 1);
+                Intent intent = new Intent(activity, ISPPartPhotoActivity.class);
+                startActivityForResult(intent, IspManager.INDEX_REQUEST_PART);
             } else if (mTile.equals(wordISP.getLbMenuCarDocument())) {
-                Intent jj = new Intent(activity, ISPDocumentActivity.class);
-                startActivityForResult(jj, 2);
+                Intent intent = new Intent(activity, ISPDocumentActivity.class);
+                startActivityForResult(intent, IspManager.INDEX_REQUEST_DOCUMENT);
             } else if (mTile.equals(wordISP.getLbMenuCarDamage())) {
-                Intent k = new Intent(activity, ISPDamageActivity.class);
-                startActivityForResult(k, 3);
+                Intent intent = new Intent(activity, ISPDamageActivity.class);
+                startActivityForResult(intent, IspManager.INDEX_REQUEST_DAMAGE);
             } else if (mTile.equals(wordISP.getLbMenuCarAccessory())) {
-                Intent kk = new Intent(activity, ISPAccessoryPhotoActivity.class);
-                startActivityForResult(kk, 4);
+                Intent intent = new Intent(activity, ISPAccessoryPhotoActivity.class);
+                startActivityForResult(intent, IspManager.INDEX_REQUEST_ACCESSORY);
             }
         }
     };
@@ -417,10 +417,10 @@ public class ISPMainFragment extends Fragment {
         // validate returns -1 when every item passes, otherwise the index of the item to
         // highlight.
         if (haveRequire == -1) {
-            Intent i = new Intent(activity, ISPSummaryActivity.class);
+            Intent intent = new Intent(activity, ISPSummaryActivity.class);
             // editMode stays null when the fragment was created without arguments.
-            i.putExtra("edit_mode", editMode);
-            startActivity(i);
+            intent.putExtra("edit_mode", editMode);
+            startActivity(intent);
         } else {
             items.get(haveRequire).setRequire(true);
             adapter.notifyDataSetChanged();

@@ -149,11 +149,11 @@ public class ISPMainActivity extends BaseActivity {
     private void initHaveImage() {
         // Each call refreshes the adapter on its own. The order of the calls only changes how many
         // refreshes happen.
-        setHaveImage(0);
-        setHaveImage(1);
-        setHaveImage(4);
-        setHaveImage(2);
-        setHaveImage(3);
+        setHaveImage(IspManager.INDEX_REQUEST_CARINFO);
+        setHaveImage(IspManager.INDEX_REQUEST_PART);
+        setHaveImage(IspManager.INDEX_REQUEST_ACCESSORY);
+        setHaveImage(IspManager.INDEX_REQUEST_DOCUMENT);
+        setHaveImage(IspManager.INDEX_REQUEST_DAMAGE);
     }
 
     @Override
@@ -167,7 +167,7 @@ public class ISPMainActivity extends BaseActivity {
 
     private void setHaveImage(int requestCode) {
         switch (requestCode) {
-            case 0:
+            case IspManager.INDEX_REQUEST_CARINFO:
                 Inspection inspection = ispManager.getInspection(ispManager.getTaskId());
                 if (ispManager.validateCarInformation(inspection)) {
                     items.get(0).setRequire(false);
@@ -176,7 +176,7 @@ public class ISPMainActivity extends BaseActivity {
                     items.get(0).setIsChecked(false);
                 }
                 break;
-            case 1:
+            case IspManager.INDEX_REQUEST_PART:
                 // Body part counts as done only with exactly 5 pictures, one for each entry in
                 // ISPPartPhotoActivity.imageType.
                 if (ispManager.getTaskPictureByGroups(BODY_PART).size() == 5) {
@@ -196,7 +196,7 @@ public class ISPMainActivity extends BaseActivity {
                     } else items.get(1).setIsChecked(false);
                 }
                 break;
-            case 2:
+            case IspManager.INDEX_REQUEST_DOCUMENT:
                 // Documents need at least one document-group image and at least one chassis
                 // picture.
                 if (ispManager.haveImage(DOCUMENT)) {
@@ -217,7 +217,7 @@ public class ISPMainActivity extends BaseActivity {
                     } else items.get(2).setIsChecked(false);
                 }
                 break;
-            case 3:
+            case IspManager.INDEX_REQUEST_DAMAGE:
                 Inspection inspection1 = ispManager.getInspection();
                 if (ispManager.haveImage(DAMAGE) || (inspection1 != null && inspection1.isCheckNoDamage())) {
                     items.get(3).setIsChecked(true);
@@ -232,7 +232,7 @@ public class ISPMainActivity extends BaseActivity {
                     } else items.get(3).setIsChecked(false);
                 }
                 break;
-            case 4:
+            case IspManager.INDEX_REQUEST_ACCESSORY:
                 if (ispManager.haveImage(ACCESSORY)) {
                     items.get(4).setIsChecked(true);
                 } else {
@@ -260,19 +260,19 @@ public class ISPMainActivity extends BaseActivity {
             String title = items.get(position).getTitle();
             if (title.equals(wordISP.getLbMenuCarInformation())) {
                 Intent intent = new Intent(ISPMainActivity.this, ISPInputDetailActivity.class);
-                startActivityForResult(intent, 0);
+                startActivityForResult(intent, IspManager.INDEX_REQUEST_CARINFO);
             } else if (title.equals(wordISP.getLbMenuCarBodyPart())) {
                 Intent intent = new Intent(ISPMainActivity.this, ISPPartPhotoActivity.class);
-                startActivityForResult(intent, 1);
+                startActivityForResult(intent, IspManager.INDEX_REQUEST_PART);
             } else if (title.equals(wordISP.getLbMenuCarDocument())) {
                 Intent intent = new Intent(ISPMainActivity.this, ISPDocumentActivity.class);
-                startActivityForResult(intent, 2);
+                startActivityForResult(intent, IspManager.INDEX_REQUEST_DOCUMENT);
             } else if (title.equals(wordISP.getLbMenuCarDamage())) {
                 Intent intent = new Intent(ISPMainActivity.this, ISPDamageActivity.class);
-                startActivityForResult(intent, 3);
+                startActivityForResult(intent, IspManager.INDEX_REQUEST_DAMAGE);
             } else if (title.equals(wordISP.getLbMenuCarAccessory())) {
                 Intent intent = new Intent(ISPMainActivity.this, ISPAccessoryPhotoActivity.class);
-                startActivityForResult(intent, 4);
+                startActivityForResult(intent, IspManager.INDEX_REQUEST_ACCESSORY);
             }
         }
     };
