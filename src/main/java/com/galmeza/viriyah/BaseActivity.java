@@ -154,14 +154,14 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void setContentView(@LayoutRes int layoutResID) {
         fullLayout = (DrawerLayout) getLayoutInflater().inflate(R.layout.activity_base, null, false);
-        FrameLayout frameLayout = (FrameLayout) fullLayout.findViewById(R.id.activity_content);
+        FrameLayout frameLayout = fullLayout.findViewById(R.id.activity_content);
         getLayoutInflater().inflate(layoutResID, frameLayout, true);
         super.setContentView(fullLayout);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        ivMenuLeft = (ImageView) findViewById(R.id.iv_menu_left);
-        navigationView = (NavigationView) findViewById(R.id.navigationView);
-        frRight = (FrameLayout) findViewById(R.id.fr_right);
-        ivAlert = (ImageView) findViewById(R.id.iv_alert_verify_in_hamburger);
+        toolbar = findViewById(R.id.toolbar);
+        ivMenuLeft = findViewById(R.id.iv_menu_left);
+        navigationView = findViewById(R.id.navigationView);
+        frRight = findViewById(R.id.fr_right);
+        ivAlert = findViewById(R.id.iv_alert_verify_in_hamburger);
 
         // With no support action bar set, setUpNavView falls through to its last branch.
         if(useToolbar()){
@@ -336,7 +336,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void setTitle(String title){
         if(title != null && !title.isEmpty())
         {
-            TextView tv = (TextView)findViewById(R.id.tv_title);
+            TextView tv = findViewById(R.id.tv_title);
             tv.setText(title);
         }
     }
@@ -367,8 +367,8 @@ public abstract class BaseActivity extends AppCompatActivity {
             LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             LinearLayout linearLayout = (LinearLayout) layoutInflater.inflate(R.layout.item_menu, null);
 
-            TextView tv = (TextView)linearLayout.findViewById(R.id.tv_title_menu);
-            ImageView iv = (ImageView)linearLayout.findViewById(R.id.iv_title_menu);
+            TextView tv = linearLayout.findViewById(R.id.tv_title_menu);
+            ImageView iv = linearLayout.findViewById(R.id.iv_title_menu);
 
             tv.setText(text);
             if(imageRes == 0){

@@ -30,7 +30,7 @@ public class MapCustomView {
         this.onMapReadyCallback = onMapReadyCallback;
 
         // The layout must contain this image, or the listener below fails on a null view.
-        view = (ImageView) activity.findViewById(R.id.map_click_transparent_image);
+        view = activity.findViewById(R.id.map_click_transparent_image);
 
         initMap();
     }

@@ -184,7 +184,7 @@ public class AccountTest extends AppTestCase {
         LoginActivity login = launchApp();
         login.findViewById(R.id.tv_title_term_of_use).performClick();
         Activity terms = openNext();
-        WebView web = (WebView) terms.findViewById(R.id.web_view);
+        WebView web = terms.findViewById(R.id.web_view);
         assertEquals(UrlManager.getInstance(terms).getTermOfUse(), shadowOf(web).getLastLoadedUrl());
         assertTrue(visibleTexts(terms).contains(word("signin", "lb_term_of_use")));
     }
@@ -344,7 +344,7 @@ public class AccountTest extends AppTestCase {
         signUp();
         MainActivity main = launchApp();
         assertEquals(word("user", "btn_logout"), text(main, R.id.tv_logout));
-        Spinner languages = (Spinner) main.findViewById(R.id.spinner_language);
+        Spinner languages = main.findViewById(R.id.spinner_language);
         for (int i = 0; i < languages.getCount(); i++) {
             if ("EN".equals(((GraphLanguages) languages.getItemAtPosition(i)).getId())) {
                 languages.setSelection(i);

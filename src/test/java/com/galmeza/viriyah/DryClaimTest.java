@@ -98,7 +98,7 @@ public class DryClaimTest extends AppTestCase {
     public void theAccidentCannotBeLaterThanNow() {
         Calendar now = Calendar.getInstance();
         DryClaimInputAccidentActivity input = openInput();
-        EditText time = (EditText) input.findViewById(R.id.edt_accident_time_date);
+        EditText time = input.findViewById(R.id.edt_accident_time_date);
         DatePickerDialog date = pickDate(input, now);
         assertTrue(date.getDatePicker().getMaxDate() <= System.currentTimeMillis());
         pickTime(input, 23, 59);
@@ -188,7 +188,7 @@ public class DryClaimTest extends AppTestCase {
 
         openMyTasks(home, R.id.ln_na, 1).findViewHolderForAdapterPosition(0).itemView.performClick();
         DryClaimSelectTypePhotoActivity photos = openNext();
-        ImageView damageAlert = (ImageView) photos.findViewById(R.id.iv_alert_edit_picture_damage);
+        ImageView damageAlert = photos.findViewById(R.id.iv_alert_edit_picture_damage);
         assertEquals(R.drawable.ic_alert, shadowOf(damageAlert.getDrawable()).getCreatedFromResId());
         next(photos);
         assertEquals(null, shadowOf(app).peekNextStartedActivity());
@@ -264,7 +264,7 @@ public class DryClaimTest extends AppTestCase {
         returnResult(licence, photos);
         next(photos);
         assertEquals(null, shadowOf(app).peekNextStartedActivity());
-        ImageView licenceAlert = (ImageView) photos.findViewById(R.id.iv_alert_edit_picture_driver_license);
+        ImageView licenceAlert = photos.findViewById(R.id.iv_alert_edit_picture_driver_license);
         assertEquals(View.VISIBLE, licenceAlert.getVisibility());
         assertEquals(R.drawable.ic_alert, shadowOf(licenceAlert.getDrawable()).getCreatedFromResId());
         photos.findViewById(R.id.rl_driver_license).performClick();
@@ -456,7 +456,7 @@ public class DryClaimTest extends AppTestCase {
     }
 
     protected void sign(DrySignatureActivity activity) {
-        ViewGroup frame = (ViewGroup) activity.findViewById(R.id.frSignature);
+        ViewGroup frame = activity.findViewById(R.id.frSignature);
         View pad = frame.getChildAt(0);
         long t = SystemClock.uptimeMillis();
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));

@@ -177,7 +177,7 @@ public class InspectionTest extends AppTestCase {
         ISPDocumentActivity docs = openRow(main, 2);
         tapSlot(docs, R.id.rv_photo_chassis, 0);
         snap(docs);
-        RecyclerView other = (RecyclerView) docs.findViewById(R.id.rv_photo_other);
+        RecyclerView other = docs.findViewById(R.id.rv_photo_other);
         int cells = other.getAdapter().getItemCount();
         tapSlot(docs, R.id.rv_photo_other, cells - 1);
         snap(docs);
@@ -192,7 +192,7 @@ public class InspectionTest extends AppTestCase {
         signUp();
         MainActivity main = launchApp();
         ISPDamageActivity damage = openRow(main, 3);
-        CheckBox none = (CheckBox) damage.findViewById(R.id.cb_no_damage);
+        CheckBox none = damage.findViewById(R.id.cb_no_damage);
         none.performClick();
         idle();
         assertTrue(IspManager.getInstance().getInspection().isCheckNoDamage());
@@ -496,7 +496,7 @@ public class InspectionTest extends AppTestCase {
 
     /** Taps a row of the inspection menu and opens the screen it starts. */
     protected <T extends Activity> T openRow(Activity main, int row) {
-        RecyclerView menu = (RecyclerView) main.findViewById(R.id.rv_isp_main);
+        RecyclerView menu = main.findViewById(R.id.rv_isp_main);
         menu.getChildAt(row).performClick();
         return openNext();
     }
@@ -509,7 +509,7 @@ public class InspectionTest extends AppTestCase {
     }
 
     protected boolean rowChecked(Activity main, int row) {
-        RecyclerView menu = (RecyclerView) main.findViewById(R.id.rv_isp_main);
+        RecyclerView menu = main.findViewById(R.id.rv_isp_main);
         View check = menu.getChildAt(row).findViewById(R.id.ivCheck);
         return shadowOf(((ImageView) check).getDrawable()).getCreatedFromResId() == R.drawable.checked;
     }
@@ -536,7 +536,7 @@ public class InspectionTest extends AppTestCase {
     protected void pick(Activity screen, int spinner, int position) {
         ((SearchSpinner) screen.findViewById(spinner)).findViewById(R.id.fl_search_spinner).performClick();
         Dialog list = dialogShown();
-        RecyclerView items = (RecyclerView) list.findViewById(R.id.rv_list);
+        RecyclerView items = list.findViewById(R.id.rv_list);
         items.measure(0, 0);
         items.layout(0, 0, 1000, 2000);
         items.getChildAt(position).performClick();

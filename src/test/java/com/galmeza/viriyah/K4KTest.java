@@ -391,7 +391,7 @@ public class K4KTest extends AppTestCase {
         Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         out.close();
         shadowOf(photos).receiveResult(camera, Activity.RESULT_OK, null);
-        final RecyclerView list = (RecyclerView) photos.findViewById(R.id.rv_photo);
+        final RecyclerView list = photos.findViewById(R.id.rv_photo);
         waitUntil("the photo listed", new Condition() {
             @Override
             public boolean met() {
@@ -420,7 +420,7 @@ public class K4KTest extends AppTestCase {
     }
 
     protected void sign(Activity screen) {
-        ViewGroup pad = (ViewGroup) screen.findViewById(R.id.frSignature);
+        ViewGroup pad = screen.findViewById(R.id.frSignature);
         View view = pad.getChildAt(0);
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));

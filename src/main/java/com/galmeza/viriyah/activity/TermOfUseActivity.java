@@ -22,7 +22,7 @@ public class TermOfUseActivity extends BaseActivity {
         if (wordSignIn != null) {
             setTitle(wordSignIn.getLbTermOfUse());
         }
-        WebView webView = (WebView) findViewById(R.id.web_view);
+        WebView webView = findViewById(R.id.web_view);
         webView.getSettings().setJavaScriptEnabled(true);
         // With a client set, links open inside this WebView.
         webView.setWebViewClient(new WebViewClient());

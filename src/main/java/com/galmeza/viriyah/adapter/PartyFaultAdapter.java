@@ -71,8 +71,8 @@ public class PartyFaultAdapter extends RecyclerView.Adapter<PartyFaultAdapter.It
 
         public ItemHolder(View itemView) {
             super(itemView);
-            tvName = (TextView) itemView.findViewById(R.id.tv_party_fault_name);
-            ivCheck = (ImageView) itemView.findViewById(R.id.iv_party_fault_check);
+            tvName = itemView.findViewById(R.id.tv_party_fault_name);
+            ivCheck = itemView.findViewById(R.id.iv_party_fault_check);
         }
     }
 }

@@ -64,7 +64,7 @@ public class SpinnerAdapter<T extends BaseLookupGraph> extends ArrayAdapter<T> {
             v = inflater.inflate(R.layout.item_drop_down_spinner, null);
 
             holder = new ViewHolder();
-            holder.tvDropDown = (TextView) v.findViewById(R.id.tv_drop_down_spinner);
+            holder.tvDropDown = v.findViewById(R.id.tv_drop_down_spinner);
             v.setTag(holder);
         } else {
             holder = (ViewHolder) v.getTag();
@@ -82,7 +82,7 @@ public class SpinnerAdapter<T extends BaseLookupGraph> extends ArrayAdapter<T> {
 
 
             holder = new ViewHolder();
-            holder.tvItem = (TextView) v.findViewById(R.id.tv_item_spinner);
+            holder.tvItem = v.findViewById(R.id.tv_item_spinner);
             v.setTag(holder);
         } else {
             holder = (ViewHolder) v.getTag();

@@ -36,16 +36,16 @@ public class DialogTakePicture extends Dialog  {
         // requested after content is set.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_takepicture);
-        LnLeftPicture = (LinearLayout) findViewById(R.id.lnReTaskPicture);
-        ivCloseDialog = (ImageView) findViewById(R.id.ivCloseDialog);
-        LnRightPicture = (LinearLayout) findViewById(R.id.lnSavePicture);
-        ivRight = (ImageView) findViewById(R.id.ivRight);
-        tvRight = (TextView) findViewById(R.id.tvRight);
-        tvPart = (TextView) findViewById(R.id.txtPart_task_picture);
-        tvLeft = (TextView) findViewById(R.id.tvLeft);
-        ivLeft = (ImageView) findViewById(R.id.ivLeft);
-        ivPicture = (ImageView) findViewById(R.id.iv_task_picture);
-        tvClose = (TextView) findViewById(R.id.tv_close);
+        LnLeftPicture = findViewById(R.id.lnReTaskPicture);
+        ivCloseDialog = findViewById(R.id.ivCloseDialog);
+        LnRightPicture = findViewById(R.id.lnSavePicture);
+        ivRight = findViewById(R.id.ivRight);
+        tvRight = findViewById(R.id.tvRight);
+        tvPart = findViewById(R.id.txtPart_task_picture);
+        tvLeft = findViewById(R.id.tvLeft);
+        ivLeft = findViewById(R.id.ivLeft);
+        ivPicture = findViewById(R.id.iv_task_picture);
+        tvClose = findViewById(R.id.tv_close);
         wordCommon = Language.getInstance(context).getWordCommon();
         tvClose.setText(wordCommon.getBtnClose());
         // By default the close icon just dismisses; setIvCloseDialog replaces this listener.
@@ -89,8 +89,8 @@ public class DialogTakePicture extends Dialog  {
      * both values are missing.
      */
     public void setDescription(String description,String damageLavel){
-        TextView tvDamageLavel = (TextView) findViewById(R.id.tvDamageLavel);
-        TextView tvDescription = (TextView) findViewById(R.id.tvDescription);
+        TextView tvDamageLavel = findViewById(R.id.tvDamageLavel);
+        TextView tvDescription = findViewById(R.id.tvDescription);
         boolean alertDescription = false;
         boolean alertDamageLavel = false;
         if (description != null && !description.isEmpty()) {

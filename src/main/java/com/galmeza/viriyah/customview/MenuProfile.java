@@ -25,10 +25,10 @@ public class MenuProfile extends FrameLayout {
         // Inflated without a parent, so the XML root's layout params are ignored; MATCH_PARENT
         // params are supplied in addView.
         rootView = (FrameLayout) inflater.inflate(R.layout.menu_profile, null);
-        tvProfile = (TextView) rootView.findViewById(R.id.tv_profile);
-        tvTrip = (TextView) rootView.findViewById(R.id.tv_trip);
-        lnProfile = (LinearLayout) rootView.findViewById(R.id.ln_profile);
-        lnTrip = (LinearLayout) rootView.findViewById(R.id.ln_trip);
+        tvProfile = rootView.findViewById(R.id.tv_profile);
+        tvTrip = rootView.findViewById(R.id.tv_trip);
+        lnProfile = rootView.findViewById(R.id.ln_profile);
+        lnTrip = rootView.findViewById(R.id.ln_trip);
         addView(rootView, new LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT));
         // The profile tab starts selected.
         btnProfileSelected();

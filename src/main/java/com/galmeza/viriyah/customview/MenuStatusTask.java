@@ -33,12 +33,12 @@ public class MenuStatusTask extends FrameLayout{
         // Inflated without a parent, so the XML root's layout params are ignored; MATCH_PARENT
         // params are supplied in addView.
         rootView = (FrameLayout) inflater.inflate(R.layout.menu_status_task, null);
-        tvKncok = (TextView) rootView.findViewById(R.id.tv_knock);
-        tvNa = (TextView) rootView.findViewById(R.id.tv_na);
-        tvInspection = (TextView) rootView.findViewById(R.id.tv_inspection);
-        lnKncok = (LinearLayout) rootView.findViewById(R.id.ln_knock);
-        lnNa = (LinearLayout) rootView.findViewById(R.id.ln_na);
-        lnInspection = (LinearLayout) rootView.findViewById(R.id.ln_inspection);
+        tvKncok = rootView.findViewById(R.id.tv_knock);
+        tvNa = rootView.findViewById(R.id.tv_na);
+        tvInspection = rootView.findViewById(R.id.tv_inspection);
+        lnKncok = rootView.findViewById(R.id.ln_knock);
+        lnNa = rootView.findViewById(R.id.ln_na);
+        lnInspection = rootView.findViewById(R.id.ln_inspection);
         tvNa.setText(wordMain.getMenuTaskNa());
         tvInspection.setText(wordMain.getMenuTaskInspection());
         tvKncok.setText(wordMain.getMenuTaskK4K());

@@ -25,10 +25,10 @@ public class MenuTwoTab extends FrameLayout {
         // Inflated without a parent, so the XML root's layout params are ignored; MATCH_PARENT
         // params are supplied in addView.
         rootView = (FrameLayout) inflater.inflate(R.layout.menu_two_tab, null);
-        tvTabOne = (TextView) rootView.findViewById(R.id.tv_tab_one);
-        tvTabTwo = (TextView) rootView.findViewById(R.id.tv_tab_two);
-        lnTabOne = (LinearLayout) rootView.findViewById(R.id.ln_tab_one);
-        lnTabTwo = (LinearLayout) rootView.findViewById(R.id.ln_tab_two);
+        tvTabOne = rootView.findViewById(R.id.tv_tab_one);
+        tvTabTwo = rootView.findViewById(R.id.tv_tab_two);
+        lnTabOne = rootView.findViewById(R.id.ln_tab_one);
+        lnTabTwo = rootView.findViewById(R.id.ln_tab_two);
         addView(rootView, new LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT));
         // Tab one starts selected, and default listeners follow, so switching works without caller
         // listeners.

@@ -60,7 +60,7 @@ public class WebViewFragment extends Fragment {
 
     private void initView(View view) {
 
-        webView = (WebView) view.findViewById(R.id.web_view_about);
+        webView = view.findViewById(R.id.web_view_about);
     }
 
     /**

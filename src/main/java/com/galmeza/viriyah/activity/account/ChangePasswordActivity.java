@@ -58,7 +58,7 @@ public class ChangePasswordActivity extends BaseActivity {
      */
     private void addMenuRight() {
         LinearLayout menuView = (LinearLayout) ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_menu_save, null);
-        TextView title = (TextView) menuView.findViewById(R.id.tv_title_menu);
+        TextView title = menuView.findViewById(R.id.tv_title_menu);
         title.setText(wordCommon.getBtnSave());
         addMenuRight(menuView, new View.OnClickListener() {
             @Override

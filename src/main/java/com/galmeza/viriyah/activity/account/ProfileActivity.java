@@ -64,7 +64,7 @@ public class ProfileActivity extends BaseActivity {
      */
     public void onCreateOptionsMenu(String titleMenu, int layoutMenu, final View.OnClickListener listener) {
         final LinearLayout menuView = (LinearLayout) ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(layoutMenu, null);
-        TextView title = (TextView) menuView.findViewById(R.id.tv_title_menu);
+        TextView title = menuView.findViewById(R.id.tv_title_menu);
         title.setText(titleMenu);
         addMenuRight(menuView, new View.OnClickListener() {
             @Override

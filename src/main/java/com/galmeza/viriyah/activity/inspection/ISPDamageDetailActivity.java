@@ -84,7 +84,7 @@ public class ISPDamageDetailActivity extends BaseActivity {
         LayoutInflater inflater = (LayoutInflater) this.getSystemService(LAYOUT_INFLATER_SERVICE);
         LinearLayout menu = (LinearLayout) inflater.inflate(R.layout.item_menu_save, null);
 
-        TextView tvTitleMenu = (TextView) menu.findViewById(R.id.tv_title_menu);
+        TextView tvTitleMenu = menu.findViewById(R.id.tv_title_menu);
         tvTitleMenu.setText(this.wordCommon.getBtnSave());
 
         addMenuRight(menu, new View.OnClickListener() {

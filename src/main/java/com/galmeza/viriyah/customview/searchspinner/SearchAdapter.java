@@ -82,7 +82,7 @@ public class SearchAdapter<T extends BaseLookupGraph> extends RecyclerView.Adapt
 
         public ItemHolder(View itemView) {
             super(itemView);
-            tvName = (TextView) itemView.findViewById(R.id.tv_search_name);
+            tvName = itemView.findViewById(R.id.tv_search_name);
         }
     }
 }

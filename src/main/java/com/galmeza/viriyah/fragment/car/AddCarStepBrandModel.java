@@ -49,7 +49,7 @@ public class AddCarStepBrandModel extends Fragment {
 
 
         LinearLayout root = (LinearLayout) inflater.inflate(R.layout.fragment_add_car_step_two, container, false);
-        CarouselLinearLayout rootContainer = (CarouselLinearLayout) root.findViewById(R.id.root_container);
+        CarouselLinearLayout rootContainer = root.findViewById(R.id.root_container);
         viewRoot = new AddCarStepBrandViewFragment(getActivity(), root);
 
         init();

@@ -43,7 +43,7 @@ public class AddCarStepLicensePlate extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         LinearLayout root = (LinearLayout) inflater.inflate(R.layout.fragment_add_car_step_one, container, false);
-        CarouselLinearLayout rootContainer = (CarouselLinearLayout) root.findViewById(R.id.root_container);
+        CarouselLinearLayout rootContainer = root.findViewById(R.id.root_container);
         viewRoot = new AddCarStepLicenseViewFragment(getActivity(), root);
         init();
 

@@ -42,7 +42,7 @@ public class AddCarStepOwnerPolicy extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         LinearLayout root = (LinearLayout) inflater.inflate(R.layout.fragment_add_car_step_four, container, false);
-        CarouselLinearLayout rootContainer = (CarouselLinearLayout) root.findViewById(R.id.root_container);
+        CarouselLinearLayout rootContainer = root.findViewById(R.id.root_container);
         viewRoot = new AddCarStepOwnerPolicyView(getActivity(), root);
 
         rootContainer.setScaleBoth(scale);

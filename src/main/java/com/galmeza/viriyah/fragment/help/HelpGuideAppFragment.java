@@ -41,11 +41,11 @@ public class HelpGuideAppFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_help_guide_app, container, false);
 
-        viewPager = (ViewPager) view.findViewById(R.id.pager_help_guide);
+        viewPager = view.findViewById(R.id.pager_help_guide);
 
-        indicator = (CircleIndicator) view.findViewById(R.id.indicator);
+        indicator = view.findViewById(R.id.indicator);
 
-        btnNextStep = (Button) view.findViewById(R.id.btn_next_step_guide);
+        btnNextStep = view.findViewById(R.id.btn_next_step_guide);
 
         DisplayMetrics metrics = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);

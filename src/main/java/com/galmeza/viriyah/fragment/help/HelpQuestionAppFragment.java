@@ -31,7 +31,7 @@ public class HelpQuestionAppFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_help_question, container, false);
 
-        webView = (WebView) view.findViewById(R.id.web_view_help_question);
+        webView = view.findViewById(R.id.web_view_help_question);
 
 
         // Pages render on a hardware layer from KitKat (API 19) upward and on a software layer on

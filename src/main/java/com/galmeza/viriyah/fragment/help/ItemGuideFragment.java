@@ -45,10 +45,10 @@ public class ItemGuideFragment extends Fragment {
         LinearLayout linearLayout = (LinearLayout) inflater.inflate(R.layout.item_fragment_help_guide, container, false);
 
 
-        CarouselLinearLayout root = (CarouselLinearLayout) linearLayout.findViewById(R.id.root_container);
+        CarouselLinearLayout root = linearLayout.findViewById(R.id.root_container);
 
-        imageGuide = (ImageView) linearLayout.findViewById(R.id.image_guide);
-        tvGuide = (TextView) linearLayout.findViewById(R.id.tv_title_help_guide_app);
+        imageGuide = linearLayout.findViewById(R.id.image_guide);
+        tvGuide = linearLayout.findViewById(R.id.tv_title_help_guide_app);
 
         // pos indexes UrlManager.urlGuideline directly and must be within its bounds. A missing
         // key reads as 0 or 0.0f, and getArguments() is null if the fragment was made without

@@ -271,7 +271,7 @@ public class K4KEslipActivity extends BaseActivity {
     private void addMenuRight() {
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         LinearLayout viewRight = (LinearLayout) inflater.inflate(R.layout.item_menu_save, null);
-        TextView tvTitle = (TextView) viewRight.findViewById(R.id.tv_title_menu);
+        TextView tvTitle = viewRight.findViewById(R.id.tv_title_menu);
         tvTitle.setText(wordCommon.getBtnSave());
         addMenuRight(viewRight, new View.OnClickListener() {
             @Override
