@@ -241,7 +241,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             @Override
             public void onPermissionGranted(int requestCode) {
                 // location permission request
-                if(requestCode == 45){
+                if(requestCode == Permissions.REQUEST_CODE_LOCATION){
                     LocationSingleton.getInstance().startLocationUpdates();
                 }
                 // The subclass hook runs for every granted code, after location updates have

@@ -20,6 +20,7 @@ import com.galmeza.viriyah.LocationSingleton;
 import com.galmeza.viriyah.R;
 import com.galmeza.viriyah.activity.account.LoginActivity;
 import com.galmeza.viriyah.common.Language;
+import com.galmeza.viriyah.permission.Permissions;
 import com.galmeza.viriyah.push.manage.PushData;
 import com.galmeza.viriyah.push.manage.PushNotificationManage;
 import com.galmeza.viriyah.realm.database.masterdata.MasterDataDB;
@@ -256,7 +257,7 @@ public class SplashScreen extends BaseActivity {
     protected void permissionGranted(int request) {
         super.permissionGranted(request);
         // Startup continues for request 45 whether permission was granted or denied.
-        if (request == 45) {
+        if (request == Permissions.REQUEST_CODE_LOCATION) {
             init();
         }
     }
@@ -264,7 +265,7 @@ public class SplashScreen extends BaseActivity {
     @Override
     protected void permissionDenied(int request) {
         super.permissionDenied(request);
-        if (request == 45) {
+        if (request == Permissions.REQUEST_CODE_LOCATION) {
             init();
         }
     }

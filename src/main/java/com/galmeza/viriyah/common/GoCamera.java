@@ -114,7 +114,7 @@ public class GoCamera {
     public void result(int requestCode, int resultCode, Intent data){
 
         // 77: result of the camera preview started by takeFromCamera
-        if (requestCode == 77) {
+        if (requestCode == TakePhoto.TAKE_PICTURE) {
             // A camera result that is not RESULT_OK also fails the REQUEST_OTHER check below, so
             // it is ignored.
             if (resultCode == activity.RESULT_OK) {

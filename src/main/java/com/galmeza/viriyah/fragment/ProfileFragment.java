@@ -23,6 +23,7 @@ import com.galmeza.viriyah.activity.SuccessActivity;
 import com.galmeza.viriyah.activity.account.ChangePasswordActivity;
 import com.galmeza.viriyah.activity.account.ProfileActivity;
 import com.galmeza.viriyah.common.GoCamera;
+import com.galmeza.viriyah.common.TakePhoto;
 import com.galmeza.viriyah.customview.CreateDialog;
 import com.galmeza.viriyah.customview.CustomProgressDialog;
 import com.galmeza.viriyah.fragment.account.ProfileFragmentView;
@@ -144,8 +145,8 @@ public class ProfileFragment extends Fragment {
                 activity.progressDialog.dismiss();
                 faceBookLogin.saveFacebookIdPreferences(accountRequest.getFacebook_id());
                 Intent i = new Intent(getActivity(), SuccessActivity.class);
-                i.putExtra(Constant.REQUEST_CODE, 1102);
-                getActivity().startActivityForResult(i, 1102);
+                i.putExtra(Constant.REQUEST_CODE, SuccessActivity.REQUEST_PROFILE);
+                getActivity().startActivityForResult(i, SuccessActivity.REQUEST_PROFILE);
             }
 
             @Override
@@ -375,12 +376,12 @@ public class ProfileFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 1102 is the success screen that follows a save.
-        if (requestCode == 1102) {
+        if (requestCode == SuccessActivity.REQUEST_PROFILE) {
             refreshProfile();
             return;
         }
         // 2 and 77 are the camera and gallery requests handled by GoCamera
-        if (requestCode == 2 || requestCode == 77) {
+        if (requestCode == GoCamera.REQUEST_OTHER || requestCode == TakePhoto.TAKE_PICTURE) {
 
             // Only successful camera or gallery results reach GoCamera. A cancelled one falls
             // through to the Facebook handler.

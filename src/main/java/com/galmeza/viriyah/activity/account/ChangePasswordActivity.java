@@ -74,8 +74,8 @@ public class ChangePasswordActivity extends BaseActivity {
                         public void onSuccess(ClaimDiMessage success) {
                             progressDialog.dismiss();
                             Intent intent = new Intent(ChangePasswordActivity.this, SuccessActivity.class);
-                            intent.putExtra(Constant.REQUEST_CODE, 1102);
-                            startActivityForResult(intent, 1102);
+                            intent.putExtra(Constant.REQUEST_CODE, SuccessActivity.REQUEST_PROFILE);
+                            startActivityForResult(intent, SuccessActivity.REQUEST_PROFILE);
                         }
 
                         @Override
@@ -99,7 +99,7 @@ public class ChangePasswordActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Any return from the 1102 success screen closes this form, whatever the result code.
-        if (requestCode == 1102) {
+        if (requestCode == SuccessActivity.REQUEST_PROFILE) {
             finish();
         }
     }

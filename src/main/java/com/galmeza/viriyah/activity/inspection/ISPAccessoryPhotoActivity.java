@@ -17,6 +17,7 @@ import com.galmeza.viriyah.R;
 import com.galmeza.viriyah.adapter.GridSpacingItemDecoration;
 import com.galmeza.viriyah.adapter.ISPPhotoAdapter;
 import com.galmeza.viriyah.common.Language;
+import com.galmeza.viriyah.common.TakePhoto;
 import com.galmeza.viriyah.entity.TaskPicture;
 import com.galmeza.viriyah.interfaces.ICustomItemClickedListener;
 import com.galmeza.viriyah.interfaces.ILocationCallBack;
@@ -196,7 +197,7 @@ public class ISPAccessoryPhotoActivity extends BaseActivity  {
             return;
         }
         // 77 is the camera request code
-        if (requestCode == 77 && resultCode == RESULT_OK) {
+        if (requestCode == TakePhoto.TAKE_PICTURE && resultCode == RESULT_OK) {
             previewPicture.onResultFormCamera();
         }
     }

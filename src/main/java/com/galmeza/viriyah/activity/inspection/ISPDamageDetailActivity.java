@@ -17,6 +17,7 @@ import com.galmeza.consumerlibrary.graph.GraphTaskImage;
 import com.galmeza.viriyah.BaseActivity;
 import com.galmeza.viriyah.R;
 import com.galmeza.viriyah.activity.inspection.view.DamageDetailView;
+import com.galmeza.viriyah.common.TakePhoto;
 import com.galmeza.viriyah.customview.CreateDialog;
 import com.galmeza.viriyah.entity.TaskPicture;
 import com.galmeza.viriyah.interfaces.ILocationCallBack;
@@ -234,7 +235,7 @@ public class ISPDamageDetailActivity extends BaseActivity {
             return;
         }
 
-        if (requestCode == 77 && resultCode == RESULT_OK) {
+        if (requestCode == TakePhoto.TAKE_PICTURE && resultCode == RESULT_OK) {
             // Validation errors are cleared before PreviewPicture handles the camera result.
             view.clearViewValidate();
             previewPicture.onResultFormCamera();

@@ -14,6 +14,7 @@ import com.galmeza.viriyah.R;
 import com.galmeza.viriyah.activity.inspection.view.ISPDocumentView;
 import com.galmeza.viriyah.adapter.GridSpacingItemDecoration;
 import com.galmeza.viriyah.adapter.ISPPhotoAdapter;
+import com.galmeza.viriyah.common.TakePhoto;
 import com.galmeza.viriyah.entity.TaskPicture;
 import com.galmeza.viriyah.interfaces.ICustomItemClickedListener;
 import com.galmeza.viriyah.interfaces.ILocationCallBack;
@@ -298,7 +299,7 @@ public class ISPDocumentActivity extends BaseActivity {
             return;
         }
 
-        if (requestCode == 77 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == TakePhoto.TAKE_PICTURE && resultCode == Activity.RESULT_OK) {
             previewPicture.onResultFormCamera();
         }
 

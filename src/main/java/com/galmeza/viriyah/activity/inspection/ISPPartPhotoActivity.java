@@ -17,6 +17,7 @@ import com.galmeza.viriyah.R;
 import com.galmeza.viriyah.adapter.GridSpacingItemDecoration;
 import com.galmeza.viriyah.adapter.ISPPhotoAdapter;
 import com.galmeza.viriyah.common.Language;
+import com.galmeza.viriyah.common.TakePhoto;
 import com.galmeza.viriyah.entity.TaskPicture;
 import com.galmeza.viriyah.interfaces.ICustomItemClickedListener;
 import com.galmeza.viriyah.interfaces.ILocationCallBack;
@@ -149,7 +150,7 @@ public class ISPPartPhotoActivity extends BaseActivity {
             return;
         }
         // 77: camera request code
-        if (requestCode == 77 && resultCode == RESULT_OK) {
+        if (requestCode == TakePhoto.TAKE_PICTURE && resultCode == RESULT_OK) {
             previewPicture.onResultFormCamera();
         }
     }

@@ -18,6 +18,7 @@ import com.galmeza.viriyah.activity.account.ProfileActivity;
 import com.galmeza.viriyah.activity.lert.view.LertView;
 import com.galmeza.viriyah.interfaces.ILocationCallBack;
 import com.galmeza.viriyah.map.GetAddressFromLocation;
+import com.galmeza.viriyah.permission.Permissions;
 import com.galmeza.viriyah.realm.database.AccountDB;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -204,7 +205,7 @@ public class LertActivity extends BaseActivity {
             }
         } else if (3101 == requestCode) {
             initProfile();
-        } else if (requestCode == 11) {
+        } else if (requestCode == Permissions.REQUEST_CODE_CALL_PHONE) {
             if (permissions.checkPermissionsCallphone())
                 initLert();
         }

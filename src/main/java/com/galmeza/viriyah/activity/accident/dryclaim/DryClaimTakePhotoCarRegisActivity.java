@@ -16,6 +16,7 @@ import com.galmeza.viriyah.R;
 import com.galmeza.viriyah.adapter.DryClaimPhotoAdapter;
 import com.galmeza.viriyah.adapter.GridSpacingItemDecoration;
 import com.galmeza.viriyah.common.Language;
+import com.galmeza.viriyah.common.TakePhoto;
 import com.galmeza.viriyah.entity.TaskPicture;
 import com.galmeza.viriyah.interfaces.ICustomItemClickedListener;
 import com.galmeza.viriyah.manager.DryClaimManager;
@@ -171,7 +172,7 @@ public class DryClaimTakePhotoCarRegisActivity extends BaseActivity{
             return;
         switch (requestCode) {
             // camera capture request
-            case 77:
+            case TakePhoto.TAKE_PICTURE:
                 if(resultCode==RESULT_OK){
                     previewPicture.onResultFormCamera();
                 }

@@ -18,6 +18,7 @@ import com.galmeza.consumerlibrary.graph.GraphTaskImage;
 import com.galmeza.viriyah.BaseActivity;
 import com.galmeza.viriyah.R;
 import com.galmeza.viriyah.activity.accident.dryclaim.view.DryClaimTakePhotoDamageDetailView;
+import com.galmeza.viriyah.common.TakePhoto;
 import com.galmeza.viriyah.customview.CreateDialog;
 import com.galmeza.viriyah.entity.TaskPicture;
 import com.galmeza.viriyah.interfaces.ILocationCallBack;
@@ -253,7 +254,7 @@ public class DryClaimTakePhotoDamageDetailActivity extends BaseActivity {
             return;
         }
         // 77: camera capture started by PreviewPicture
-        if (requestCode == 77 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == TakePhoto.TAKE_PICTURE && resultCode == Activity.RESULT_OK) {
             previewPicture.onResultFormCamera();
         }
     }

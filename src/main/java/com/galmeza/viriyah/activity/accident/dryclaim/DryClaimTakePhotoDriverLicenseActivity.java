@@ -17,6 +17,7 @@ import com.galmeza.viriyah.R;
 import com.galmeza.viriyah.adapter.DryClaimPhotoAdapter;
 import com.galmeza.viriyah.adapter.GridSpacingItemDecoration;
 import com.galmeza.viriyah.common.Language;
+import com.galmeza.viriyah.common.TakePhoto;
 import com.galmeza.viriyah.entity.TaskPicture;
 import com.galmeza.viriyah.interfaces.ICustomItemClickedListener;
 import com.galmeza.viriyah.manager.DryClaimManager;
@@ -172,7 +173,7 @@ public class DryClaimTakePhotoDriverLicenseActivity extends BaseActivity {
             return;
         }
         // 77: camera capture started by PreviewPicture
-        if (requestCode == 77 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == TakePhoto.TAKE_PICTURE && resultCode == Activity.RESULT_OK) {
             previewPicture.onResultFormCamera();
         }
     }

@@ -25,6 +25,7 @@ import com.galmeza.viriyah.activity.ItemResultView;
 import com.galmeza.viriyah.adapter.GridSpacingItemDecoration;
 import com.galmeza.viriyah.adapter.K4KPhotoAdapter;
 import com.galmeza.viriyah.common.Language;
+import com.galmeza.viriyah.common.TakePhoto;
 import com.galmeza.viriyah.customview.CreateDialog;
 import com.galmeza.viriyah.entity.TaskPicture;
 import com.galmeza.viriyah.interfaces.ICustomItemClickedListener;
@@ -250,7 +251,7 @@ public class K4KTakePhotoActivity extends BaseActivity {
         }
         // Only request code 77 with RESULT_OK is passed on to previewPicture. Cancelled results
         // return early.
-        if (requestCode == 77 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == TakePhoto.TAKE_PICTURE && resultCode == Activity.RESULT_OK) {
             previewPicture.onResultFormCamera();
         }
     }
