@@ -225,9 +225,7 @@ public class Language {
 
             json = convertStreamToString(is);
             Gson gson = new Gson();
-            GraphWordCommon graphWordCommon = gson.fromJson(json,GraphWordCommon.class);
-
-            return graphWordCommon;
+            return gson.fromJson(json,GraphWordCommon.class);
 
         } catch (Exception ex) {
             ex.printStackTrace();

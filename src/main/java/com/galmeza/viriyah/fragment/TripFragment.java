@@ -28,7 +28,6 @@ public class TripFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_trip, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_trip, container, false);
     }
 }

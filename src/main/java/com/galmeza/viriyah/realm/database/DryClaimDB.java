@@ -54,12 +54,10 @@ public class DryClaimDB extends BaseDB {
 
 
     public DryClaimTB getDryClaim(String taskId) {
-        DryClaimTB dryClaimTB=realm.where(DryClaimTB.class).equalTo("taskId", taskId).findFirst();
-        return dryClaimTB;
+        return realm.where(DryClaimTB.class).equalTo("taskId", taskId).findFirst();
     }
     public DryClaimTB getDryClaim(long id) {
-        DryClaimTB dryClaimTB=realm.where(DryClaimTB.class).equalTo("id", id).findFirst();
-        return dryClaimTB;
+        return realm.where(DryClaimTB.class).equalTo("id", id).findFirst();
     }
 
     public void delete(){

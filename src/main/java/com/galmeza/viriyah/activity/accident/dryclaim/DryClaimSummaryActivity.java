@@ -289,8 +289,7 @@ public class DryClaimSummaryActivity extends BaseActivity {
      * fails the cast.
      */
     private LinearLayoutManager getLinerLayoutForRecyclerView(RecyclerView rv) {
-        RecyclerView.LayoutManager layoutManager = rv.getLayoutManager();
-        return (LinearLayoutManager) layoutManager;
+        return (LinearLayoutManager) rv.getLayoutManager();
     }
 
 }

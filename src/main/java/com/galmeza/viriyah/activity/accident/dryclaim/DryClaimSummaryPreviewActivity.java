@@ -248,8 +248,7 @@ public class DryClaimSummaryPreviewActivity extends BaseActivity {
      * The cast only holds because setHorizontal gave every slider a LinearLayoutManager.
      */
     private LinearLayoutManager getLinerLayoutForRecyclerView(RecyclerView recyclerView) {
-        LinearLayoutManager layoutManager = (LinearLayoutManager)recyclerView.getLayoutManager();
-        return layoutManager;
+        return (LinearLayoutManager)recyclerView.getLayoutManager();
     }
     /**
      * Each arrow gets its own listener, but all of them dispatch on the view id. An id not listed
