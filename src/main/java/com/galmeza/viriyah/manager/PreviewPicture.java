@@ -262,16 +262,7 @@ public class PreviewPicture {
 
                                 @Override
                                 public void onFailure(ClaimDiMessage message) {
-                                    GraphWordCommon wordCommon = Language.getInstance(activity).getWordCommon();
-                                    new CreateDialog(activity).alert(wordCommon.getTitlePopupMistake(),
-                                            wordCommon.getLbPopupTryAgain(),
-                                            wordCommon.getBtnOk(),
-                                            new DialogInterface.OnClickListener() {
-                                                @Override
-                                                public void onClick(DialogInterface dialog, int which) {
-                                                    dialog.dismiss();
-                                                }
-                                            });
+                                    alertTryAgain();
                                 }
                             });
                         }
@@ -464,18 +455,22 @@ public class PreviewPicture {
                 if(saveCallback != null){
                     saveCallback.onFailure(message);
                 }
-                GraphWordCommon wordCommon = Language.getInstance(activity).getWordCommon();
-                new CreateDialog(activity).alert(wordCommon.getTitlePopupMistake(),
-                        wordCommon.getLbPopupTryAgain(),
-                        wordCommon.getBtnOk(),
-                        new DialogInterface.OnClickListener() {
-                            @Override
-                            public void onClick(DialogInterface dialog, int which) {
-                                dialog.dismiss();
-                            }
-                        });
+                alertTryAgain();
             }
         });
+    }
+
+    private void alertTryAgain() {
+        GraphWordCommon wordCommon = Language.getInstance(activity).getWordCommon();
+        new CreateDialog(activity).alert(wordCommon.getTitlePopupMistake(),
+                wordCommon.getLbPopupTryAgain(),
+                wordCommon.getBtnOk(),
+                new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                    }
+                });
     }
     public static  String getUUID() {
         return  UUID.randomUUID().toString();

@@ -376,34 +376,28 @@ public class K4KEslipActivity extends BaseActivity {
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
 
                 imageView.setImageDrawable(resource.getCurrent());
-
-                // The view reference tells which flag to set; any other view sets none.
-                if (imageView == viewRoot.ivInsurance)
-                    isLoadLogoSuccess = true;
-                else if (imageView == viewRoot.ivInsuranceThirdParty)
-                    isLoadLogoThirdPartySuccess = true;
-                else if (imageView == viewRoot.ivSignature)
-                    isLoadSignatureSuccess = true;
-
-
-                loadImageToView(pathImageLoad);
+                loadNext(imageView);
             }
 
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                 super.onLoadFailed(errorDrawable);
-
-                // Mark the slot as done so the next call moves on instead of retrying it.
-                if (imageView == viewRoot.ivInsurance)
-                    isLoadLogoSuccess = true;
-                else if (imageView == viewRoot.ivInsuranceThirdParty)
-                    isLoadLogoThirdPartySuccess = true;
-                else if (imageView == viewRoot.ivSignature)
-                    isLoadSignatureSuccess = true;
-
-                loadImageToView(pathImageLoad);
+                // A failed slot is done too, so the next call moves on instead of retrying it.
+                loadNext(imageView);
             }
         });
+    }
+
+    private void loadNext(ImageView imageView) {
+        // The view reference tells which flag to set; any other view sets none.
+        if (imageView == viewRoot.ivInsurance)
+            isLoadLogoSuccess = true;
+        else if (imageView == viewRoot.ivInsuranceThirdParty)
+            isLoadLogoThirdPartySuccess = true;
+        else if (imageView == viewRoot.ivSignature)
+            isLoadSignatureSuccess = true;
+
+        loadImageToView(pathImageLoad);
     }
 
     @Override
