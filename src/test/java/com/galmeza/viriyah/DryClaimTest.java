@@ -54,6 +54,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
@@ -187,7 +189,7 @@ public class DryClaimTest extends AppTestCase {
         server("POST", "operator/task", back);
 
         openMyTasks(home, R.id.ln_na, 1).findViewHolderForAdapterPosition(0).itemView.performClick();
-        DryClaimSelectTypePhotoActivity photos = openNext();
+        DryClaimSelectTypePhotoActivity photos = openTurned();
         ImageView damageAlert = photos.findViewById(R.id.iv_alert_edit_picture_damage);
         assertEquals(R.drawable.ic_alert, shadowOf(damageAlert.getDrawable()).getCreatedFromResId());
         next(photos);
@@ -221,7 +223,7 @@ public class DryClaimTest extends AppTestCase {
         String taskId = fileClaim();
         View row = openMyTasks(home, R.id.ln_na, 1).findViewHolderForAdapterPosition(0).itemView;
         row.performClick();
-        DryClaimSummaryPreviewActivity preview = openNext();
+        DryClaimSummaryPreviewActivity preview = openTurned();
         List<String> texts = visibleTexts(preview);
         assertTrue(texts.toString(), texts.contains("Reversed into a post"));
         assertTrue(texts.toString(), texts.contains("Sukhumvit Road, Khlong Toei"));
@@ -230,7 +232,7 @@ public class DryClaimTest extends AppTestCase {
 
         server("POST", "operator/task", operator(taskId, "1009"));
         row.performClick();
-        DryClaimSlipActivity slip = openNext();
+        DryClaimSlipActivity slip = openTurned();
         String notice = detail(taskId).get("notice_code").getAsString();
         assertTrue(visibleTexts(slip).toString(), visibleTexts(slip).contains(notice));
         clickText(slip.findViewById(R.id.fr_right), Language.getInstance(app).getWordCommon().getBtnSave());
@@ -241,6 +243,17 @@ public class DryClaimTest extends AppTestCase {
                 app.getString(R.string.app_name)).listFiles();
         assertEquals(1, saved.length);
         assertTrue(saved[0].length() > 0);
+    }
+
+    /** Opens the next screen, then turns the phone, which builds the screen anew. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T openTurned() throws Exception {
+        Intent intent = nextStarted();
+        ActivityController<T> screen = Robolectric.buildActivity(
+                (Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+        screen.recreate();
+        idle();
+        return screen.get();
     }
 
     /** Files a claim through the screens, from the accident type screen of a new car to the sent alert; returns its task id. */

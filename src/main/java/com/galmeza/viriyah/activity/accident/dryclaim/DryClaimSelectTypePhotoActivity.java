@@ -67,9 +67,9 @@ public class DryClaimSelectTypePhotoActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Leaving the edit flow discards the task and its pictures. Both deletes read the task id
-        // from the manager, so they must come before clear().
-        if (isComeFromNaStatusForEdit) {
+        // Leaving the edit flow discards the task and its pictures; a configuration change does
+        // not. Both deletes read the task id from the manager, so they must come before clear().
+        if (isComeFromNaStatusForEdit && isFinishing()) {
             DryClaimManager dryClaimManager  = DryClaimManager.getInstance();
             dryClaimManager.deleteTask(dryClaimManager.getTaskId());
             dryClaimManager.deletePicture(dryClaimManager.getTaskId());

@@ -247,8 +247,10 @@ public class DryClaimSlipActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Clearing the response here means a later open of this screen finds null unless a new
-        // response is stored first.
-        DryClaimManager.getInstance().clearDryClaimResponse();
+        // Clearing the response once the screen is closed means a later open of this screen finds
+        // null unless a new response is stored first.
+        if (isFinishing()) {
+            DryClaimManager.getInstance().clearDryClaimResponse();
+        }
     }
 }

@@ -54,8 +54,9 @@ public class DryClaimSummaryPreviewActivity extends BaseActivity {
         dryClaimManager = DryClaimManager.getInstance();
         dryClaimModel = new DryClaimModel(this);
 
-        // The response must be stored in the manager before this screen starts. onDestroy clears
-        // it, so any later instance finds none unless the manager is filled again.
+        // The response must be stored in the manager before this screen starts. Closing the screen
+        // clears it, so a later screen finds none unless the manager is filled again; the same
+        // screen recreated after a configuration change still finds it.
         DryClaimResponse response = DryClaimManager.getInstance().getDryClaimResponse();
         if (response != null) {
             init(response);
@@ -222,8 +223,11 @@ public class DryClaimSummaryPreviewActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Clears the shared response so that a later dry claim does not show this one.
-        DryClaimManager.getInstance().clearDryClaimResponse();
+        // Clears the shared response once the screen is closed, so that a later dry claim does not
+        // show this one.
+        if (isFinishing()) {
+            DryClaimManager.getInstance().clearDryClaimResponse();
+        }
     }
 
     /**
