@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -83,6 +84,7 @@ public class K4KTest extends AppTestCase {
     private final List<MqttClient> clients = new ArrayList<>();
     private Party other;
     private Activity faultScreen;
+    private Activity searchScreen;
     private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @After
@@ -174,6 +176,37 @@ public class K4KTest extends AppTestCase {
     }
 
     @Test
+    public void notConcludingAnAgreementClosesTheSearchWithThatResult() throws Exception {
+        K4KChoosePartyActivity choose = reportUpToParties();
+        assertFalse(searchScreen.isFinishing());
+
+        choose(choose);
+        Dialog waiting = dialogShown();
+        String mine = other.next().get("token").getAsString();
+        other.publish(mine, "{\"token\":\"" + other.token + "\",\"is_accept\":false,\"is_busy\":false,\"is_cancel\":true}");
+        ((AlertDialog) dialogShownAfter(waiting)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        returnTo(searchScreen, new Intent(searchScreen, K4KChoosePartyActivity.class), choose);
+        assertTrue(searchScreen.isFinishing());
+        assertEquals(BaseActivity.DO_NOT_MATCHING, shadowOf(searchScreen).getResultCode());
+    }
+
+    @Test
+    public void shakingBeforeTheFirstLocationFixStillSearchesOnceItArrives() throws Exception {
+        shadowOf(locationManager()).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
+        Activity search = reportUpToSearch();
+        shake(search);
+        Dialog noFix = dialogShown();
+        assertTrue(visibleTexts(noFix.getWindow().getDecorView())
+                .contains(Language.getInstance(app).getWordCommon().getLbMessageNoLocation()));
+        noFix.dismiss();
+
+        setLocation(13.7563, 100.5018);
+        Thread.sleep(1100); // the app takes shakes at most once a second
+        shake(search);
+        assertEquals(K4KChoosePartyActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
     public void searchingAgainAfterTheBrokerDroppedTheAppStillPairs() throws Exception {
         final K4KChoosePartyActivity choose = reportUpToParties();
         dropAppConnection();
@@ -243,6 +276,12 @@ public class K4KTest extends AppTestCase {
      * waiting nearby; the app's driver is at fault.
      */
     protected K4KChoosePartyActivity reportUpToParties() throws Exception {
+        shake(reportUpToSearch());
+        return openNext();
+    }
+
+    /** The same report up to the search for parties, which it returns. */
+    protected Activity reportUpToSearch() throws Exception {
         ChooseTypeAccidentActivity types = openAccidentTypes();
         other = otherParty("1");
 
@@ -258,9 +297,8 @@ public class K4KTest extends AppTestCase {
         faultScreen = openNext();
         chooseFault(faultScreen, "2");
         faultScreen.findViewById(R.id.fr_right).performClick();
-        Activity shake = openNext();
-        shake(shake);
-        return openNext();
+        searchScreen = openNext();
+        return searchScreen;
     }
 
     /** Chooses the other party, which agrees and pairs on the server, and opens the summary. */

@@ -34,7 +34,7 @@ import org.eclipse.paho.client.mqttv3.MqttMessage;
 
 /**
  * Starts party matching, either by shaking the phone or by the search button, and then opens the
- * party chooser. Matching needs a location fix first.
+ * party chooser, staying below it for its result. Matching needs a location fix first.
  */
 public class K4KShakeActivity extends BaseActivity {
 
@@ -85,8 +85,9 @@ public class K4KShakeActivity extends BaseActivity {
 
             @Override
             public void onShake() {
-                // isShake lets one shake start only one request. It is reset on success, on
-                // failure and in onDestroy. The search button bypasses this flag.
+                // isShake lets one shake start only one request. It is reset without a location
+                // fix, on success, on failure and in onDestroy. The search button bypasses this
+                // flag.
                 if (!isShake){
                     isShake = true;
                     // Vibrates for 500 ms to confirm the shake.
@@ -116,6 +117,7 @@ public class K4KShakeActivity extends BaseActivity {
         // No request is sent without a location. The alert appears only when Utils.checkGPS
         // returns true; either way the method returns here.
         if (mLocation == null) {
+            isShake = false;
             if (Utils.checkGPS(this)) {
                 new CreateDialog(this).alert(wordCommon.getLbMessageNoLocation());
             }
@@ -139,7 +141,6 @@ public class K4KShakeActivity extends BaseActivity {
                     progressDialog.dismiss();
                     Logger.logInfo("onConnected");
                     startActivityForResult(new Intent(K4KShakeActivity.this, K4KChoosePartyActivity.class), 0);
-                    finish();
                 } else {
                     // Disconnects before init so the new config starts from a closed connection.
                     RequestMqttAsyncTask.getInstance(K4KShakeActivity.this).disconnect();
@@ -153,7 +154,6 @@ public class K4KShakeActivity extends BaseActivity {
                                     progressDialog.dismiss();
                                     Logger.logInfo("new connect");
                                     startActivityForResult(new Intent(K4KShakeActivity.this, K4KChoosePartyActivity.class), 0);
-                                    finish();
                                 }
 
                                 @Override
@@ -211,7 +211,8 @@ public class K4KShakeActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Passes DO_NOT_MATCHING back to this screen's caller and closes.
+        // Passes DO_NOT_MATCHING back to this screen's caller and closes. Any other result, such as
+        // going back from the party list, returns to this screen.
         if (resultCode == BaseActivity.DO_NOT_MATCHING) {
 
             setResult(DO_NOT_MATCHING);
